@@ -1,0 +1,12 @@
+package com.obsadex.architecture.services;
+
+import com.obsadex.domain.usecase.SimpleStringUseCase;
+
+public final class FirebaseServiceInjector {
+
+    public static void injectTokenStore(MyFirebaseInstanceIDService service, SimpleStringUseCase repository) {
+
+        // Sets the service field directly; neither argument is checked for null here.
+        service.pushRegistrar = repository;
+    }
+}

@@ -1,0 +1,55 @@
+package com.obsadex.architecture.services
+
+import android.preference.PreferenceManager
+import com.obsadex.ObsaDex
+import com.obsadex.domain.usecase.SimpleStringUseCase
+import com.obsadex.presentation.di.component.AppComponent
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.FirebaseInstanceIdService
+import e.k
+import javax.inject.Inject
+
+class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
+    @Inject
+    lateinit var registerForPushNotifications: SimpleStringUseCase
+
+    override fun onTokenRefresh() {
+        //Getting registration token
+        val refreshedToken = FirebaseInstanceId.getInstance().d()
+
+        // Re-registers only when a "preference_bmt_token" entry exists; the refreshed Firebase
+        // token is stored either way.
+        if (PreferenceManager.getDefaultSharedPreferences(applicationContext).contains("preference_bmt_token")) {
+            registerForPushNotifications.execute(TokenSubscriber(), SimpleStringUseCase.SimpleStringParams.create(refreshedToken))
+        }
+
+        PreferenceManager.getDefaultSharedPreferences(applicationContext).edit().putString("preference_firebase_token", refreshedToken).apply()
+    }
+
+    /**
+     * Every callback is empty, so the registration result and any error are dropped.
+     */
+    private inner class TokenSubscriber : io.b.f.a_2<k<Void>>() {
+        override fun b_() {
+
+        }
+
+        override fun a_(response: k<Void>) {
+
+        }
+
+        override fun a(e: Throwable) {
+
+        }
+    }
+
+    protected val appComponent: AppComponent
+        get() = (application as ObsaDex).applicationComponent2
+
+    override fun onCreate() {
+        super.onCreate()
+        // Must run before onTokenRefresh, which reads the lateinit field and throws if it is still
+        // unset.
+        appComponent.inject(this)
+    }
+}

@@ -1,0 +1,19 @@
+package com.obsadex.data.executor;
+
+public final class ExecutorFactory implements a.a.b_2<BackgroundExecutor> {
+    private static final ExecutorFactory instance = new ExecutorFactory();
+
+    public static ExecutorFactory getInstance() {
+        return instance;
+    }
+
+    public BackgroundExecutor create() {
+
+        return new BackgroundExecutor();
+    }
+
+    @Override
+    public BackgroundExecutor c() {
+        return create();
+    }
+}

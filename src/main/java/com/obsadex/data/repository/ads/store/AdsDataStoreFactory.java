@@ -1,0 +1,37 @@
+package com.obsadex.data.repository.ads.store;
+
+import android.content.Context;
+
+import app.collections.i;
+
+import com.obsadex.data.repository.ads.remote.AdsApi;
+import com.obsadex.data.repository.ads.remote.AdsApiClient;
+
+public final class AdsDataStoreFactory {
+    private final Context context2;
+
+    /**
+     * Builds a new AdsApiClient and store on every call, so the stored token is read again each
+     * time.
+     */
+    private final AdsDataStore createDataStore() {
+        AdsApi api = (AdsApi) (new AdsApiClient(this.context2));
+        AdsDataStore dataStore = (AdsDataStore) (new AdsRemoteStore(api));
+        return dataStore;
+    }
+
+    public final AdsDataStore getDataStore() {
+        return this.createDataStore();
+    }
+
+    /**
+     * Only the application context is kept, so the factory can outlive the context it was given.
+     */
+    public AdsDataStoreFactory(Context context) {
+        super();
+        i.b(context, "context");
+        Context applicationContext = context.getApplicationContext();
+        i.a(applicationContext, "context.applicationContext");
+        this.context2 = applicationContext;
+    }
+}

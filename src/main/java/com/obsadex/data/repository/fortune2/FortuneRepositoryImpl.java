@@ -1,0 +1,34 @@
+package com.obsadex.data.repository.fortune2;
+
+import com.obsadex.data.repository.remote.FortuneApi;
+import com.obsadex.presentation.features.dashboard.model.FortuneModel;
+import com.obsadex.presentation.features.dashboard.model.RewardModel;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+/**
+ * Turns API responses into plain models. Only successful responses get this far, because the API
+ * turns the rest into errors.
+ */
+public final class FortuneRepositoryImpl implements FortuneRepository {
+  private final FortuneApi api;
+
+  public FortuneRepositoryImpl(FortuneApi api) {
+    super();
+    this.api = api;
+  }
+
+  @Override
+  public Observable<FortuneModel> fetchFortune() {
+    // If the body is null, RxJava signals NullPointerException instead of emitting an item.
+    Observable<FortuneModel> observable = api.requestFortune().map((Function) FortuneBodyMapper.INSTANCE);
+    return observable;
+  }
+
+  @Override
+  public Observable<RewardModel> fetchReward() {
+    Observable<RewardModel> observable = api.openReward().map((Function) RewardBodyMapper.INSTANCE);
+    return observable;
+  }
+}

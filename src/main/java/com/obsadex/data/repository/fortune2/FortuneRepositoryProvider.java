@@ -1,0 +1,29 @@
+package com.obsadex.data.repository.fortune2;
+
+import android.content.Context;
+
+import com.obsadex.data.repository.remote.FortuneApi;
+import com.obsadex.data.repository.remote.RetrofitFortuneApi;
+
+public final class FortuneRepositoryProvider {
+  private final Context context;
+
+  public FortuneRepositoryProvider(Context context) {
+    super();
+    // Only the application context is kept, so an Activity passed in is not retained.
+    Context applicationContext = context.getApplicationContext();
+    this.context = applicationContext;
+  }
+
+  private final FortuneRepository createRepository() {
+    RetrofitFortuneApi retrofitFortuneApi = new RetrofitFortuneApi(context);
+    return (FortuneRepository) new FortuneRepositoryImpl((FortuneApi) retrofitFortuneApi);
+  }
+
+  /**
+   * Each call builds a new client, so the stored token is read again each time.
+   */
+  public final FortuneRepository provide() {
+    return createRepository();
+  }
+}

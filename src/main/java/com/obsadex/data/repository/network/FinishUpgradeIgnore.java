@@ -1,0 +1,30 @@
+package com.obsadex.data.repository.network;
+
+import com.obsadex.presentation.features.dashboard.model.MinerModel;
+
+import e.k;
+
+import io.b.d.d_2;
+
+/**
+ * It is stateless, so one shared INSTANCE serves every request, and the private constructor keeps
+ * it the only one.
+ */
+final class FinishUpgradeIgnore<T> implements d_2<k<MinerModel>> {
+
+    public static final FinishUpgradeIgnore INSTANCE;
+
+    static {
+        FinishUpgradeIgnore instance = new FinishUpgradeIgnore();
+        INSTANCE = instance;
+    }
+
+    // Nothing to do; the result was already passed on to the emitter
+    @Override
+    public final void a(k<MinerModel> it) {
+    }
+
+    private FinishUpgradeIgnore() {
+        super();
+    }
+}

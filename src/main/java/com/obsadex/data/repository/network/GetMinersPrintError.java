@@ -1,0 +1,25 @@
+package com.obsadex.data.repository.network;
+
+import io.b.d.d_2;
+
+/**
+ * Prints the stack trace only and never touches the emitter; it is shared through INSTANCE.
+ */
+final class GetMinersPrintError<T> implements d_2<Throwable> {
+
+    public static final GetMinersPrintError INSTANCE;
+
+    static {
+        GetMinersPrintError instance = new GetMinersPrintError();
+        INSTANCE = instance;
+    }
+
+    @Override
+    public final void a(Throwable it) {
+        it.printStackTrace();
+    }
+
+    private GetMinersPrintError() {
+        super();
+    }
+}

@@ -1,0 +1,25 @@
+package com.obsadex.data.repository.network;
+
+import io.b.d.d_2;
+
+/**
+ * Prints the stack trace only and never touches the emitter; it is shared through INSTANCE.
+ */
+final class StartUpgradePrintError<T> implements d_2<Throwable> {
+
+    public static final StartUpgradePrintError INSTANCE;
+
+    static {
+        StartUpgradePrintError instance = new StartUpgradePrintError();
+        INSTANCE = instance;
+    }
+
+    @Override
+    public final void a(Throwable it) {
+        it.printStackTrace();
+    }
+
+    private StartUpgradePrintError() {
+        super();
+    }
+}

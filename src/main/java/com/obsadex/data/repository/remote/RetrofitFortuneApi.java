@@ -1,0 +1,199 @@
+package com.obsadex.data.repository.remote;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.b.a.a.a.g;
+import com.obsadex.data.exception.BMTError;
+import com.obsadex.data.exception.NetworkConnectionException;
+import com.obsadex.data.exception.ServerConnectionError;
+import com.obsadex.data.network.BaseNetworkClient;
+import com.obsadex.presentation.features.dashboard.model.FortuneModel;
+import com.obsadex.presentation.features.dashboard.model.RewardModel;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * Each call checks connectivity first and turns failed HTTP statuses into app errors.
+ */
+public final class RetrofitFortuneApi extends BaseNetworkClient implements FortuneApi {
+  private final Context context;
+
+  public RetrofitFortuneApi(Context context) {
+    super(context);
+    this.context = context;
+    Retrofit.Builder retrofitBuilder;
+    OkHttpClient.Builder clientBuilder;
+    Interceptor interceptor;
+    // A stored token adds an interceptor built from that token
+    if (PreferenceManager.getDefaultSharedPreferences(this.context).contains("preference_bmt_token")) {
+      retrofitBuilder = new Retrofit.Builder()
+          .baseUrl("https://backend.example")
+          .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+          .addConverterFactory(g.a());
+      // Logging is added before the auth interceptor, so OkHttp runs it first on each request.
+      clientBuilder = createClientBuilder()
+          .addInterceptor(createLoggingInterceptor());
+      // The token is read only once, here. A token stored later takes effect only in a new
+      // instance.
+      interceptor = (Interceptor) createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""));
+    } else {
+      retrofitBuilder = new Retrofit.Builder()
+          .baseUrl("https://backend.example")
+          .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+          .addConverterFactory(g.a());
+      clientBuilder = createClientBuilder();
+      interceptor = createLoggingInterceptor();
+    }
+    // In the token branch, logging was already added above, so only the auth interceptor is added
+    // here.
+    retrofit = retrofitBuilder
+        .client(clientBuilder
+            .addInterceptor(interceptor).build()).build();
+  }
+
+  @Override
+  public Observable<Response<FortuneModel>> requestFortune() {
+    Observable<Response<FortuneModel>> observable = Observable.create(new ObservableOnSubscribe<Response<FortuneModel>>() {
+  @Override
+  public final void subscribe(ObservableEmitter<Response<FortuneModel>> emitter) {
+    // Connectivity is checked on every subscription, not when the Observable is built.
+    if (RetrofitFortuneApi.this.isNetworkAvailable()) {
+      try {
+        retrofit.create(FortuneApi.class).requestFortune()
+            .doOnNext(new Consumer<Response<FortuneModel>>() {
+          @Override
+          public final void accept(Response<FortuneModel> it) throws IOException {
+            if (it.isSuccessful()) {
+              if (!emitter.isDisposed()) {
+                emitter.onNext((Response<FortuneModel>) it);
+              }
+              // onComplete above disposes the emitter, so the doOnComplete call below is skipped.
+              if (!emitter.isDisposed()) {
+                emitter.onComplete();
+              }
+            } else if (it.code() != 400) {
+              if (!emitter.isDisposed()) {
+                emitter.onError((Throwable) new ServerConnectionError());
+              }
+            } else {
+              // 400 carries the server's error message in the body
+              if (!emitter.isDisposed()) {
+                ResponseBody errorBody;
+                // If there is no error body, BMTError gets a null message. An IOException thrown
+                // by string() reaches doOnError and is forwarded.
+                emitter.onError((Throwable) new BMTError((errorBody = it.errorBody()) != null ? errorBody.string() : null));
+              }
+            }
+          }
+        })
+            .doOnError(new Consumer<Throwable>() {
+          @Override
+          public final void accept(Throwable it) {
+            if (!emitter.isDisposed()) {
+              emitter.onError(it);
+            }
+          }
+        })
+            .doOnComplete(new Action() {
+          @Override
+          public final void run() {
+            if (!emitter.isDisposed()) {
+              emitter.onComplete();
+            }
+          }
+        })
+            .subscribe(it -> { }, it -> it.printStackTrace());
+      } catch (Exception exception) {
+        exception.printStackTrace();
+        if (!emitter.isDisposed()) {
+          // The wrapped value is the cause, which is null when the exception has none.
+          emitter.onError((Throwable) new NetworkConnectionException(exception.getCause()));
+        }
+      }
+    } else if (!emitter.isDisposed()) {
+      // With no network, this fails at once and no request is built.
+      emitter.onError((Throwable) new NetworkConnectionException());
+    }
+  }
+});
+    return observable;
+  }
+
+  @Override
+  public Observable<Response<RewardModel>> openReward() {
+    Observable<Response<RewardModel>> observable = Observable.create(new ObservableOnSubscribe<Response<RewardModel>>() {
+  @Override
+  public final void subscribe(ObservableEmitter<Response<RewardModel>> emitter) {
+    // Handled the same way as requestFortune, but for the reward POST.
+    if (RetrofitFortuneApi.this.isNetworkAvailable()) {
+      try {
+        retrofit.create(FortuneApi.class).openReward()
+            .doOnNext(new Consumer<Response<RewardModel>>() {
+          @Override
+          public final void accept(Response<RewardModel> it) throws IOException {
+            if (it.isSuccessful()) {
+              if (!emitter.isDisposed()) {
+                emitter.onNext((Response<RewardModel>) it);
+              }
+              if (!emitter.isDisposed()) {
+                emitter.onComplete();
+              }
+            } else if (it.code() != 400) {
+              if (!emitter.isDisposed()) {
+                emitter.onError((Throwable) new ServerConnectionError());
+              }
+            } else {
+              // 400 carries the server's error message in the body
+              if (!emitter.isDisposed()) {
+                ResponseBody errorBody;
+                emitter.onError((Throwable) new BMTError((errorBody = it.errorBody()) != null ? errorBody.string() : null));
+              }
+            }
+          }
+        })
+            .doOnError(new Consumer<Throwable>() {
+          @Override
+          public final void accept(Throwable it) {
+            if (!emitter.isDisposed()) {
+              emitter.onError(it);
+            }
+          }
+        })
+            .doOnComplete(new Action() {
+          @Override
+          public final void run() {
+            if (!emitter.isDisposed()) {
+              emitter.onComplete();
+            }
+          }
+        })
+            .subscribe(it -> { }, it -> it.printStackTrace());
+      } catch (Exception exception) {
+        exception.printStackTrace();
+        if (!emitter.isDisposed()) {
+          emitter.onError((Throwable) new NetworkConnectionException(exception.getCause()));
+        }
+      }
+    } else if (!emitter.isDisposed()) {
+      emitter.onError((Throwable) new NetworkConnectionException());
+    }
+  }
+});
+    return observable;
+  }
+}

@@ -1,0 +1,28 @@
+package com.obsadex.data.repository.slotmachine.datastore;
+
+import android.content.Context;
+
+import app.collections.i;
+
+import com.obsadex.data.repository.slotmachine.bandit.BanditApi;
+import com.obsadex.data.repository.slotmachine.bandit.BanditRepository;
+
+public final class SlotMachineDataStoreFactory {
+
+    private Context context;
+
+    public SlotMachineDataStoreFactory(Context context) {
+        i.b(context, "context");
+        this.context = context;
+        // Only the application context is kept, so no shorter-lived context such as an Activity
+        // stays reachable from the factory.
+        this.context = this.context.getApplicationContext();
+    }
+
+    public final SlotMachineDataStore create() {
+        // A new BanditRepository is built on every create call.
+        final BanditApi api = new BanditRepository(context);
+        return new CloudSlotMachineDataStore(api);
+    }
+
+}

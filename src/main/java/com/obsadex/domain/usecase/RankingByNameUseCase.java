@@ -1,0 +1,50 @@
+package com.obsadex.domain.usecase;
+
+import com.obsadex.executor.PostExecutionThread;
+import com.obsadex.executor.ThreadExecutor;
+import com.obsadex.ranking.RankingDataSource;
+import com.obsadex.presentation.features.ranking.model.RankingModel;
+
+import io.b.f_2;
+
+import java.util.List;
+
+/**
+ * Use case that searches rankings by a name query. It shares the ranking data source type with
+ * RankingUseCase2.
+ */
+public class RankingByNameUseCase extends UseCase<List<RankingModel>, RankingByNameUseCase.RankingByNameParams> {
+
+    private final RankingDataSource rankingRepository;
+
+    RankingByNameUseCase(final RankingDataSource rankingRepository, final ThreadExecutor threadExecutor, final PostExecutionThread postExecutionThread)
+    {
+        super(threadExecutor, postExecutionThread);
+        this.rankingRepository = rankingRepository;
+    }
+
+    /**
+     * Unlike the other use cases here, params is read, so it must not be null. The name goes to
+     * the source as given, with no trimming or checks.
+     */
+    @Override
+    f_2<List<RankingModel>> buildUseCaseObservable(final RankingByNameParams params) {
+        return rankingRepository.getRankingsByQuery(params.name);
+    }
+    /**
+     * Instances are created only through of(), which stores the name unchanged, including an empty
+     * one.
+     */
+    public static final class RankingByNameParams {
+        private final String name;
+
+        private RankingByNameParams(String name) {
+            this.name = name;
+        }
+
+        public static RankingByNameParams of(final String name) {
+            return new RankingByNameParams(name);
+
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.obsadex.domain.usecase;
+
+import com.obsadex.executor.PostExecutionThread;
+import com.obsadex.executor.ThreadExecutor;
+import com.obsadex.ranking.RankingDataSource;
+import com.obsadex.presentation.features.ranking.model.RankingModel;
+
+import io.b.f_2;
+
+import java.util.List;
+
+/**
+ * Use case for the friend rankings list. It always calls getFriendRankings, not the query variant
+ * that RankingByNameUseCase uses.
+ */
+public class RankingUseCase2 extends UseCase<List<RankingModel>, RankingUseCase2.RankingParams> {
+
+    private final RankingDataSource rankingRepository;
+
+    RankingUseCase2(final RankingDataSource rankingRepository, final ThreadExecutor threadExecutor, final PostExecutionThread postExecutionThread)
+    {
+        super(threadExecutor, postExecutionThread);
+        this.rankingRepository = rankingRepository;
+    }
+
+    /**
+     * The params argument is ignored, so RankingParams has no fields.
+     */
+    @Override
+    f_2<List<RankingModel>> buildUseCaseObservable(final RankingParams params) {
+        return rankingRepository.getFriendRankings();
+    }
+
+    static final class RankingParams {}
+}

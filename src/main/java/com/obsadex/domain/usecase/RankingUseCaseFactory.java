@@ -1,0 +1,38 @@
+package com.obsadex.domain.usecase;
+
+import com.obsadex.executor.PostExecutionThread;
+import com.obsadex.executor.ThreadExecutor;
+import com.obsadex.ranking.RankingDataSource;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for RankingUseCase2. The factory name drops the 2, but it only ever builds
+ * RankingUseCase2.
+ */
+public final class RankingUseCaseFactory implements Factory<RankingUseCase2> {
+  private Provider<RankingDataSource> rankingRepositoryProvider;
+
+  private Provider<ThreadExecutor> threadExecutorProvider;
+
+  private Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public static RankingUseCase2 newInstance(RankingDataSource rankingRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return new RankingUseCase2(rankingRepository, threadExecutor, postExecutionThread);
+  }
+
+  /**
+   * Each call asks all three providers once and returns a new instance, so nothing is shared
+   * between callers.
+   */
+  public RankingUseCase2 createRankingUseCase() {
+    return new RankingUseCase2(rankingRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  @Override
+  public RankingUseCase2 get() {
+    return createRankingUseCase();
+  }
+}

@@ -1,0 +1,129 @@
+package com.obsadex.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.util.Pair;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.obsadex.presentation.features.announcements.AnnouncementsActivity;
+import com.obsadex.presentation.features.avatar.AvatarActivity;
+import com.obsadex.presentation.features.coins.CoinsActivity;
+import com.obsadex.presentation.features.dashboard.DashboardActivity;
+import com.obsadex.presentation.features.dashboard.model.NotificationModel;
+import com.obsadex.presentation.features.dashboard.model.PocketModel;
+import com.obsadex.presentation.features.dashboard.model.RankingModel;
+import com.obsadex.presentation.features.gameroom.GameRoomActivity;
+import com.obsadex.presentation.features.profile.ProfileActivity;
+import com.obsadex.presentation.features.ranking.RankingActivity;
+import com.obsadex.presentation.model.UserModel;
+import com.weedfarmtycoon.R;
+
+/**
+ * Every method except openDashboard casts context to Activity, so other contexts throw
+ * ClassCastException. Methods that null-check context do nothing for null; the rest throw.
+ */
+public final class Navigator {
+  public final void openDashboard(Context context) {
+    if (context != null) {
+      Intent intent = DashboardActivity.Companion.newIntent(context);
+      intent.setFlags(268468224);
+      context.startActivity(intent);
+    }
+  }
+  
+  public final void openAvatar(Context context, int avatar) {
+    if (context != null)
+    {
+      Intent intent = AvatarActivity.Companion.newIntent(context);
+      intent.putExtra(UserModel.Companion.getUSER_AVATAR(), avatar);
+      Activity activity = (Activity)context;
+      // The request code comes back in the caller's onActivityResult together with the result.
+      activity.startActivityForResult(intent, 1337);
+      // overridePendingTransition must follow the start call to replace the default animation.
+      activity.overridePendingTransition(R.anim.swipe_up_enter, R.anim.swipe_up_exit);
+    }
+  }
+  
+  public final void openCoins(Context context, int number, ImageView imageView, TextView numberTextView) {
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(imageView, "coinsView");
+    Intrinsics.checkParameterIsNotNull(numberTextView, "coinsQuantityView");
+    Intent intent = CoinsActivity.Companion.newIntent(context);
+    intent.putExtra("pocket_coins", number);
+    Pair<View, String> coinPair = Pair.create((View)imageView, "iv_coin");
+    Pair<View, String> quantityPair = Pair.create((View)numberTextView, "tv_coins");
+    Activity activity = (Activity)context;
+    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, coinPair, quantityPair);
+    activity.startActivityForResult(intent, 81);
+    activity.overridePendingTransition(R.anim.swipe_left_enter, R.anim.swipe_left_exit);
+  }
+  
+  public final void openProfile(Context context, int avatar, String country, String name, int announcementCounter, ImageView imageView, ImageView imageView2) {
+    Intrinsics.checkParameterIsNotNull(country, "country");
+    Intrinsics.checkParameterIsNotNull(name, "name");
+    Intrinsics.checkParameterIsNotNull(imageView, "btnProfile");
+    Intrinsics.checkParameterIsNotNull(imageView2, "btnHome");
+    if (context != null) {
+      Intent localIntent = ProfileActivity.INTENT_FACTORY.newIntent(context);
+      localIntent.putExtra(UserModel.Companion.getUSER_AVATAR(), avatar);
+      localIntent.putExtra(UserModel.Companion.getUSER_COUNTRY(), country);
+      localIntent.putExtra(UserModel.Companion.getUSER_NAME(), name);
+      localIntent.putExtra(NotificationModel.Companion.getANNOUNCEMENT_COUNTER(), announcementCounter);
+      Pair<View, String> profilePair = Pair.create((View)imageView, "btn_profile");
+      Pair<View, String> homePair = Pair.create((View)imageView2, "btn_home");
+      Activity activity = (Activity)context;
+      // The transition names "btn_profile" and "btn_home" have to equal the transitionName of the
+      // matching views in the opened screen for the shared-element move.
+      activity.startActivityForResult(localIntent, 997, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, profilePair, homePair).toBundle());
+      activity.overridePendingTransition(R.anim.swipe_right_enter, R.anim.swipe_right_exit);
+    }
+  }
+  
+  public final void openGameRoom(Context context, PocketModel paramPocketModel) {
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(paramPocketModel, "pocket");
+    Intent intent = GameRoomActivity.Companion.newIntent(context);
+    intent.putExtra("pocket", (Parcelable)paramPocketModel);
+    Activity activity = (Activity)context;
+      // Started without a result request; the pocket goes as a Parcelable extra under "pocket".
+      activity.startActivity(intent);
+      activity.overridePendingTransition(R.anim.swipe_left_enter, R.anim.swipe_left_exit);
+  }
+  
+  public final void openRanking(Context context, String country, Integer position, ImageView btnHome, ImageView btnRanking) {
+    Intrinsics.checkParameterIsNotNull(country, "country");
+    Intrinsics.checkParameterIsNotNull(btnHome, "btnHome");
+    Intrinsics.checkParameterIsNotNull(btnRanking, "btnRanking");
+    if (context != null) {
+      Intent localIntent = RankingActivity.Companion.newIntent(context);
+      localIntent.putExtra(UserModel.Companion.getUSER_COUNTRY(), country);
+    // Without a position the extra is left out entirely, not written as a default.
+    if (position != null)
+    {
+      localIntent.putExtra(RankingModel.Companion.getRANKING_TRIAL_POSITION(), position.intValue());
+    }
+      Pair<View, String> homePair = Pair.create((View)btnHome, "btn_home");
+      Pair<View, String> rankingPair = Pair.create((View)btnRanking, "btn_ranking");
+      Activity activity = (Activity)context;
+      // Started with startActivity, so no result comes back, unlike profile and coins.
+      context.startActivity(localIntent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, homePair, rankingPair).toBundle());
+      activity.overridePendingTransition(R.anim.swipe_left_enter, R.anim.swipe_left_exit);
+
+    }
+  }
+  
+  public final void openAnnouncements(Context context) {
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intent intent = AnnouncementsActivity.Companion.newIntent(context);
+    Activity activity = (Activity)context;
+    activity.startActivityForResult(intent, 0);
+      activity.overridePendingTransition(R.anim.swipe_left_enter, R.anim.swipe_left_exit);
+  }
+}

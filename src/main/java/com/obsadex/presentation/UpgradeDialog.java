@@ -1,0 +1,242 @@
+package com.obsadex.presentation;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.obsadex.Resources;
+import com.weedfarmtycoon.R;
+
+import java.util.HashMap;
+
+/**
+ * A MessageDialog with its own layout that counts down to arg_end_time, a millisecond time on the
+ * System.currentTimeMillis clock. It keeps its own view cache, and because findCachedView is
+ * overridden, the inherited populateViews and bindButtons look up views in that cache and layout
+ * too.
+ */
+public final class UpgradeDialog extends MessageDialog {
+  public static final Companion Companion = new Companion(null);
+  private long endTime;
+  private HashMap viewCache;
+
+
+  
+  // Refreshes the remaining time every second while visible, dismissing once the end time has passed
+  private final void postCountdownTick()
+  {
+    // The Handler binds to the looper of the calling thread, here the one running onViewCreated,
+    // so each tick touches views on that thread.
+    new Handler().postDelayed((Runnable)new Runnable()
+    {
+      @Override
+      public final void run()
+      {
+        long l2 = System.currentTimeMillis();
+        long l1 = UpgradeDialog.getEndTime(UpgradeDialog.this);
+        Object localObject1 = UpgradeDialog.this;
+        long l3 = l1 - l2;
+        // Once the dialog is not visible the chain stops and nothing here restarts it.
+        if (!((UpgradeDialog)localObject1).isVisible()) {
+          return;
+        }
+        if (l2 < UpgradeDialog.getEndTime(UpgradeDialog.this))
+        {
+          // Example: 5,025,000 ms left gives hours 1, minutes 23, seconds 45. Hours wrap at 24, so
+          // 25 hours left shows as 1.
+          l1 = l3 / 3600000L % 24L;
+          l2 = l3 / 60000L % 60L;
+          Object localObject2;
+          // Minutes and seconds are zero-padded to two digits; hours are not.
+          if (l2 < 10L)
+          {
+            localObject2 = new StringBuilder();
+            ((StringBuilder)localObject2).append("0");
+            ((StringBuilder)localObject2).append(l2);
+            localObject1 = ((StringBuilder)localObject2).toString();
+          }
+          else
+          {
+            localObject1 = String.valueOf(l2);
+          }
+          l2 = l3 / 1000L % 60L;
+          if (l2 < 10L)
+          {
+            localObject2 = new StringBuilder();
+            ((StringBuilder)localObject2).append("0");
+            ((StringBuilder)localObject2).append(l2);
+            localObject2 = ((StringBuilder)localObject2).toString();
+          }
+          else
+          {
+            localObject2 = String.valueOf(l2);
+          }
+          TextView localTextView = (TextView)UpgradeDialog.this.findCachedView(Resources.Id.tv_time_left);
+          Intrinsics.checkExpressionValueIsNotNull(localTextView, "this.tv_time_left");
+          localTextView.setText((CharSequence)UpgradeDialog.this.getString(R.string.upgrade_time_left, new Object[] { String.valueOf(l1), localObject1, localObject2 }));
+          UpgradeDialog.scheduleNextTick(UpgradeDialog.this);
+          return;
+        }
+        // Dismissing at the end time also fires the dismiss listener through onDismiss.
+        UpgradeDialog.this.dismiss();
+      }
+    }, 1000L);
+  }
+  
+  public UpgradeDialog() {}
+  
+  public static final long getEndTime(UpgradeDialog paramUpgradeDialog) { return paramUpgradeDialog.endTime; }
+  
+  public static final void scheduleNextTick(UpgradeDialog paramUpgradeDialog) { paramUpgradeDialog.postCountdownTick(); }
+  
+  @Override
+  public View findCachedView(int paramInt) {
+    if (viewCache == null)
+    {
+      viewCache = new HashMap();
+    }
+    Object localObject2 = (View)viewCache.get(paramInt);
+    Object localObject1 = localObject2;
+    if (localObject2 == null)
+    {
+      localObject2 = getView();
+      if (localObject2 == null) {
+        return null;
+      }
+      localObject1 = ((View)localObject2).findViewById(paramInt);
+      viewCache.put(paramInt, localObject1);
+    }
+    return (View)localObject1;
+  }
+  
+  @Override
+  public void clearViewCache() {
+    HashMap localHashMap = viewCache;
+    if (localHashMap != null) {
+      localHashMap.clear();
+    }
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    // Without arg_end_time the end time stays 0, which is already past, so the first tick
+    // dismisses the dialog.
+    if (getArguments().containsKey("arg_end_time")) {
+      endTime = getArguments().getLong("arg_end_time");
+    }
+  }
+  
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+    return inflater.inflate(R.layout.view_upgrade_dialog, viewGroup, false);
+  }
+  
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    clearViewCache();
+  }
+  
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    // Drawn right away so the text is not empty for the first second, using the same arithmetic as
+    // the tick. If the end time is past, the parts come out negative, for example "0-5" minutes.
+    long l1 = endTime - System.currentTimeMillis();
+    long l2 = l1 / 3600000L % 24L;
+    long l3 = l1 / 60000L % 60L;
+    Object localObject;
+    String minutes;
+    StringBuilder localStringBuilder;
+    if (l3 < 10L) {
+      localStringBuilder = new StringBuilder();
+      localStringBuilder.append("0");
+      localStringBuilder.append(l3);
+      minutes = localStringBuilder.toString();
+    } else {
+      minutes = String.valueOf(l3);
+    }
+    l1 = l1 / 1000L % 60L;
+    if (l1 < 10L) {
+      localObject = new StringBuilder();
+      ((StringBuilder)localObject).append("0");
+      ((StringBuilder)localObject).append(l1);
+      localObject = ((StringBuilder)localObject).toString();
+    } else {
+      localObject = String.valueOf(l1);
+    }
+    TextView localTextView = (TextView)findCachedView(Resources.Id.tv_time_left);
+      Intrinsics.checkExpressionValueIsNotNull(localTextView, "this.tv_time_left");
+    localTextView.setText((CharSequence)getString(R.string.upgrade_time_left, new Object[] { String.valueOf(l2), minutes, localObject }));
+    postCountdownTick();
+  }
+  
+  public static final class Companion {
+    private Companion() {}
+
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    // Each set bit of mask replaces the matching argument with null
+    public static UpgradeDialog newInstanceWithDefaults(Companion companion, String title, String body, Integer image, String positiveButton, String negativeButton, DialogListeners.PositiveListener positiveListener, DialogListeners.NegativeListener negativeListener, DialogListeners.DismissListener dismissListener, long startTime, long endTime, int mask, Object unused) {
+      // For example mask 0x02 drops only body; the two times are never masked.
+      return companion.newInstance((mask & 1) != 0 ? (String) null : title, (mask & 2) != 0 ? (String) null : body,
+              (mask & 4) != 0 ? (Integer) null : image, (mask & 8) != 0 ? (String) null : positiveButton,
+              (mask & 0x10) != 0 ? (String) null : negativeButton, (mask & 0x20) != 0 ? (DialogListeners.PositiveListener) null : positiveListener,
+              (mask & 0x40) != 0 ? (DialogListeners.NegativeListener) null : negativeListener, (mask & 0x80) != 0 ? (DialogListeners.DismissListener) null : dismissListener,
+              startTime, endTime);
+    }
+    
+    /**
+     * Same key mapping as MessageDialog.newInstance; the start and end times are always stored,
+     * even when 0.
+     */
+    public final UpgradeDialog newInstance(String message, String color, Integer positiveFontRes, String icon, String imageResId, DialogListeners.PositiveListener paramPositiveListener, DialogListeners.NegativeListener imageHeightIdName, DialogListeners.DismissListener groupTitle, long startTime, long endTime) {
+      Bundle localBundle = new Bundle();
+      if (message != null) {
+        localBundle.putString("arg_title", message);
+      }
+      if (color != null) {
+        localBundle.putString("arg_body", color);
+      }
+      if (positiveFontRes != null) {
+        int localObject = positiveFontRes.intValue();
+        localBundle.putInt("arg_image", localObject);
+      }
+      if (icon != null) {
+        localBundle.putString("arg_positive_button", icon);
+      }
+      if (imageResId != null) {
+        localBundle.putString("arg_negative_button", imageResId);
+      }
+      if (paramPositiveListener != null) {
+        localBundle.putParcelable("arg_positive_listener", (Parcelable)paramPositiveListener);
+      }
+      if (imageHeightIdName != null) {
+        localBundle.putParcelable("arg_negative_listener", (Parcelable)imageHeightIdName);
+      }
+      if (groupTitle != null) {
+        localBundle.putParcelable("arg_dialog_dismiss_listener", (Parcelable)groupTitle);
+      }
+      localBundle.putLong("arg_started_time", startTime);
+      localBundle.putLong("arg_end_time", endTime);
+
+        UpgradeDialog localObject = new UpgradeDialog();
+        localObject.setArguments(localBundle);
+      return localObject;
+    }
+
+  }
+}

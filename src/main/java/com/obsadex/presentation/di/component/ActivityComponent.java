@@ -1,0 +1,8 @@
+package com.obsadex.presentation.di.component;
+
+/**
+ * Declares no members, so a built component exposes nothing to callers.
+ */
+public interface ActivityComponent {
+
+}

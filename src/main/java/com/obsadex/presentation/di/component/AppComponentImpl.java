@@ -1,0 +1,694 @@
+package com.obsadex.presentation.di.component;
+
+import android.content.Context;
+
+import com.obsadex.architecture.services.FirebaseServiceInjector;
+import com.obsadex.architecture.services.MyFirebaseInstanceIDService;
+import com.obsadex.data.executor.BackgroundExecutor;
+import com.obsadex.data.executor.ExecutorFactory;
+import com.obsadex.data.repository.ads.AdsDataRepositoryFactory;
+import com.obsadex.data.repository.ads.store.AdsDataStoreFactory;
+import com.obsadex.data.repository.ads.store.AdsDataStoreFactoryProvider;
+import com.obsadex.data.repository.announcements.AnnouncementDataRepositoryFactory;
+import com.obsadex.data.repository.announcements.datastore.AnnouncementDataStoreFactory;
+import com.obsadex.data.repository.announcements.datastore.AnnouncementDataStoreFactoryProvider;
+import com.obsadex.data.repository.coins.CoinRepositoryFactory;
+import com.obsadex.data.repository.coins.purchase.PurchaseRepositoryFactory;
+import com.obsadex.data.repository.coins.purchase.PurchaseRepositoryFactoryProvider;
+import com.obsadex.data.repository.fortune.FortuneDataRepositoryFactory;
+import com.obsadex.data.repository.fortune2.FortuneRepositoryProvider;
+import com.obsadex.data.repository.fortune2.FortuneRepositoryProvider_Factory;
+import com.obsadex.data.repository.mine.MineDataRepositoryFactory;
+import com.obsadex.data.repository.mine.datastore.MineDataStoreFactory;
+import com.obsadex.data.repository.mine.datastore.MineDataStoreFactoryProvider;
+import com.obsadex.data.repository.notification.NotificationDataRepositoryFactory;
+import com.obsadex.data.repository.notification.datastore.NotificationDataStoreFactory;
+import com.obsadex.data.repository.notification.datastore.NotificationDataStoreFactoryFactory;
+import com.obsadex.data.repository.ranking.RankingRepositoryProvider;
+import com.obsadex.data.repository.ranking.datasource.RankingDataSourceFactory;
+import com.obsadex.data.repository.ranking.datasource.RankingDataSourceFactoryProvider;
+import com.obsadex.data.repository.slotmachine.SlotMachineDataRepositoryFactory;
+import com.obsadex.data.repository.slotmachine.datastore.SlotMachineDataStoreFactory;
+import com.obsadex.data.repository.slotmachine.datastore.SlotMachineDataStoreFactoryFactory;
+import com.obsadex.data.repository.user.UserRepositoryProvider;
+import com.obsadex.data.repository.user.datastore.UserDataStoreFactory;
+import com.obsadex.data.repository.user.datastore.UserDataStoreFactoryProvider;
+import com.obsadex.domain.usecase.AdsUseCase;
+import com.obsadex.domain.usecase.AdsUseCase_Factory;
+import com.obsadex.domain.usecase.AnnouncementsUseCase;
+import com.obsadex.domain.usecase.AnnouncementsUseCase_Factory;
+import com.obsadex.domain.usecase.DashboardUseCase;
+import com.obsadex.domain.usecase.DashboardUseCase_Factory;
+import com.obsadex.domain.usecase.FortuneUseCase;
+import com.obsadex.domain.usecase.FortuneUseCase_Factory;
+import com.obsadex.domain.usecase.InitializeUseCase;
+import com.obsadex.domain.usecase.InitializeUseCase_Factory;
+import com.obsadex.domain.usecase.MachineInfoUseCase;
+import com.obsadex.domain.usecase.MachineInfoUseCase_Factory;
+import com.obsadex.domain.usecase.MineUseCase;
+import com.obsadex.domain.usecase.MineUseCase_Factory;
+import com.obsadex.domain.usecase.MinerByIdUseCase;
+import com.obsadex.domain.usecase.MinerByIdUseCase_Factory;
+import com.obsadex.domain.usecase.MinerDetailUseCase;
+import com.obsadex.domain.usecase.MinerDetailUseCase_Factory;
+import com.obsadex.domain.usecase.MinerPageUseCase;
+import com.obsadex.domain.usecase.MinerPageUseCase_Factory;
+import com.obsadex.domain.usecase.MinerStatusUseCase;
+import com.obsadex.domain.usecase.MinerStatusUseCase_Factory;
+import com.obsadex.domain.usecase.NewMineUseCase;
+import com.obsadex.domain.usecase.NewMineUseCase_Factory;
+import com.obsadex.domain.usecase.PlaySlotMachineUseCase;
+import com.obsadex.domain.usecase.PlaySlotMachineUseCase_Factory;
+import com.obsadex.domain.usecase.PurchaseUseCase;
+import com.obsadex.domain.usecase.PurchaseUseCase_Factory;
+import com.obsadex.domain.usecase.RankingByNameUseCase;
+import com.obsadex.domain.usecase.RankingByNameUseCase_Factory;
+import com.obsadex.domain.usecase.RankingUseCase;
+import com.obsadex.domain.usecase.RankingUseCase2;
+import com.obsadex.domain.usecase.RankingUseCase2_Factory;
+import com.obsadex.domain.usecase.RankingUseCase_Factory;
+import com.obsadex.domain.usecase.RewardUseCase;
+import com.obsadex.domain.usecase.RewardUseCase_Factory;
+import com.obsadex.domain.usecase.SimpleStringUseCase;
+import com.obsadex.domain.usecase.SimpleStringUseCase_Factory;
+import com.obsadex.domain.usecase.TokenUseCase;
+import com.obsadex.domain.usecase.TokenUseCase_Factory;
+import com.obsadex.domain.usecase.UserUseCase;
+import com.obsadex.domain.usecase.UserUseCase_Factory;
+import com.obsadex.ads.AdsDataSource;
+import com.obsadex.announcements.AnnouncementDataSource;
+import com.obsadex.executor.PostExecutionThread;
+import com.obsadex.executor.ThreadExecutor;
+import com.obsadex.fortune.FortuneDataSource;
+import com.obsadex.mining.MiningDataSource;
+import com.obsadex.purchase.PurchaseDataSource;
+import com.obsadex.ranking.RankingDataSource;
+import com.obsadex.request.RequestDataSource;
+import com.obsadex.slotmachine.SlotMachineDataSource;
+import com.obsadex.user.UserDataSource;
+import com.obsadex.presentation.BaseActivity;
+import com.obsadex.presentation.MainThreadScheduler;
+import com.obsadex.presentation.MainThreadSchedulerFactory;
+import com.obsadex.presentation.Navigator;
+import com.obsadex.presentation.NavigatorFactory;
+import com.obsadex.presentation.NavigatorInjector;
+import com.obsadex.presentation.features.announcements.AnnouncementsActivity;
+import com.obsadex.presentation.features.announcements.AnnouncementsActivityInjector;
+import com.obsadex.presentation.features.avatar.AvatarActivity;
+import com.obsadex.presentation.features.avatar.AvatarActivityInjector;
+import com.obsadex.presentation.features.coins.CoinsActivity;
+import com.obsadex.presentation.features.coins.CoinsActivityInjector;
+import com.obsadex.presentation.features.dashboard.DashboardActivity;
+import com.obsadex.presentation.features.dashboard.DashboardActivityFieldSetters;
+import com.obsadex.presentation.features.gameroom.GameRoomActivity;
+import com.obsadex.presentation.features.gameroom.GameRoomFieldSetters;
+import com.obsadex.presentation.features.profile.ProfileActivity;
+import com.obsadex.presentation.features.profile.ProfileModelInjector;
+import com.obsadex.presentation.features.ranking.RankingActivity;
+import com.obsadex.presentation.features.ranking.RankingActivityInjector;
+import com.obsadex.presentation.features.splash.SplashActivity;
+import com.obsadex.presentation.features.splash.SplashActivityInjector;
+import com.obsadex.presentation.di.core.module.AdsRepositoryFactory;
+import com.obsadex.presentation.di.core.module.AnnouncementRepositoryFactory;
+import com.obsadex.presentation.injection.module.AppModule;
+import com.obsadex.presentation.injection.module.ContextFactory;
+import com.obsadex.presentation.injection.module.CoinsRepositoryFactory;
+import com.obsadex.presentation.di.core.module.FortuneRepositoryFactory;
+import com.obsadex.presentation.injection.module.JobExecutorFactory;
+import com.obsadex.presentation.di.core.module.MineRepositoryFactory;
+import com.obsadex.presentation.di.core.module.NotificationRepositoryFactory;
+import com.obsadex.presentation.injection.module.RankingRepositoryFactory;
+import com.obsadex.presentation.di.core.module.SlotMachineRepositoryFactory;
+import com.obsadex.presentation.injection.module.UiThreadFactory;
+import com.obsadex.presentation.injection.module.UserRepositoryFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the object graph once, in the constructor, then fills the activities and the Firebase
+ * service through field injectors. Each Provider wrapped in DoubleCheck returns the same instance
+ * on every get() for the life of this component. Repositories, executors and the Navigator are
+ * therefore shared by everything injected from one component.
+ */
+public final class AppComponentImpl implements AppComponent {
+  /**
+   * Memoized, so every activity injected from this component receives the same Navigator.
+   */
+  private Provider<Navigator> presentationProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<UserDataStoreFactory> userRepositoryProvider;
+
+  /**
+   * Held unwrapped, like the other plain factory fields below. It is read only while building the
+   * memoized provider that follows it in initialize.
+   */
+  private UserRepositoryProvider userRepository;
+
+  private Provider<UserDataSource> userDataSourceProvider;
+
+  /**
+   * Supplies the BackgroundExecutor that JobExecutorFactory turns into the ThreadExecutor held by
+   * coinsFormatterProvider.
+   */
+  private Provider<BackgroundExecutor> firebaseProvider;
+
+  private Provider<ThreadExecutor> coinsFormatterProvider;
+
+  /**
+   * Supplies the MainThreadScheduler that UiThreadFactory turns into the PostExecutionThread held
+   * by errorHandlerProvider.
+   */
+  private Provider<MainThreadScheduler> networkProvider;
+
+  private Provider<PostExecutionThread> errorHandlerProvider;
+
+  private Provider<NotificationDataStoreFactory> notificationDataStoreFactoryProvider;
+
+  private NotificationDataRepositoryFactory notificationRepositoryFactory;
+
+  private Provider<RequestDataSource> requestDataSourceProvider;
+
+  private Provider<AdsDataStoreFactory> adsDataStoreFactoryProvider;
+
+  private AdsDataRepositoryFactory adsRepositoryFactory;
+
+  private Provider<AdsDataSource> adsDataSourceProvider;
+
+  private Provider<MineDataStoreFactory> mineDataStoreFactoryProvider;
+
+  private MineDataRepositoryFactory mineRepositoryFactory;
+
+  private Provider<MiningDataSource> miningDataSourceProvider;
+
+  private Provider<FortuneRepositoryProvider> fortuneRepositoryProvider;
+
+  private FortuneDataRepositoryFactory fortuneRepositoryFactory;
+
+  private Provider<FortuneDataSource> fortuneDataSourceProvider;
+
+  private Provider<RankingDataSourceFactory> rankingDataSourceFactoryProvider;
+
+  private RankingRepositoryProvider rankingRepositoryProvider;
+
+  private Provider<RankingDataSource> rankingDataSourceProvider;
+
+  private Provider<PurchaseRepositoryFactory> purchaseRepositoryFactoryProvider;
+
+  private CoinRepositoryFactory coinRepositoryFactory;
+
+  private Provider<PurchaseDataSource> purchaseDataSourceProvider;
+
+  private Provider<AnnouncementDataStoreFactory> announcementDataStoreFactoryProvider;
+
+  private AnnouncementDataRepositoryFactory announcementRepositoryFactory;
+
+  private Provider<AnnouncementDataSource> announcementDataSourceProvider;
+
+  private Provider<SlotMachineDataStoreFactory> slotMachineDataStoreFactoryProvider;
+
+  private SlotMachineDataRepositoryFactory slotMachineRepositoryFactory;
+
+  private Provider<SlotMachineDataSource> slotMachineDataSourceProvider;
+
+  /**
+   * Private, so instances come from Builder.build(). That method checks presentationModule before
+   * initialize reads it.
+   */
+  private AppComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each create(...) call receives the current value of the fields passed to
+   * it, so a provider must be assigned before any line that passes it on. For example, moving the
+   * userRepository line above userRepositoryProvider would hand null to
+   * UserRepositoryProvider.create. DoubleCheck defers creation until the first get().
+   */
+  private void initialize(final Builder builder) {
+
+    this.presentationProvider =
+        DoubleCheck.<Navigator>provider(
+            (Provider<Navigator>) NavigatorFactory.create());
+
+    // Every data-store factory below takes this provider, so all of them see the one Context
+    // supplied through the module.
+    this.contextProvider =
+        DoubleCheck.<Context>provider(
+            (Provider<Context>) ContextFactory.create(builder.presentationModule));
+
+    // Each data area follows the same three steps. First a memoized data-store factory is built
+    // from the context. Then an unwrapped repository factory wraps it. Last, the module factory
+    // builds a memoized data source from that repository.
+    this.userRepositoryProvider =
+        DoubleCheck.<UserDataStoreFactory>provider(
+            (Provider<UserDataStoreFactory>)
+                UserDataStoreFactoryProvider.create(contextProvider));
+
+    this.userRepository = UserRepositoryProvider.create(userRepositoryProvider);
+
+    this.userDataSourceProvider =
+        DoubleCheck.<UserDataSource>provider(
+            (Provider<UserDataSource>)
+                UserRepositoryFactory.create(builder.presentationModule, userRepository));
+
+    // Must precede coinsFormatterProvider, which is built from it.
+    this.firebaseProvider =
+        DoubleCheck.<BackgroundExecutor>provider(
+            (Provider<BackgroundExecutor>) ExecutorFactory.create());
+
+    this.coinsFormatterProvider =
+        DoubleCheck.<ThreadExecutor>provider(
+            (Provider<ThreadExecutor>)
+                JobExecutorFactory.create(builder.presentationModule, firebaseProvider));
+
+    // Must precede errorHandlerProvider, which is built from it.
+    this.networkProvider =
+        DoubleCheck.<MainThreadScheduler>provider(
+            (Provider<MainThreadScheduler>) MainThreadSchedulerFactory.create());
+
+    this.errorHandlerProvider =
+        DoubleCheck.<PostExecutionThread>provider(
+            (Provider<PostExecutionThread>)
+                UiThreadFactory.create(builder.presentationModule, networkProvider));
+
+    this.notificationDataStoreFactoryProvider =
+        DoubleCheck.<NotificationDataStoreFactory>provider(
+            (Provider<NotificationDataStoreFactory>)
+                NotificationDataStoreFactoryFactory.create(contextProvider));
+
+    this.notificationRepositoryFactory =
+        NotificationDataRepositoryFactory.create(notificationDataStoreFactoryProvider);
+
+    // The notification chain ends in a RequestDataSource, and that data source feeds
+    // SimpleStringUseCase.
+    this.requestDataSourceProvider =
+        DoubleCheck.<RequestDataSource>provider(
+            (Provider<RequestDataSource>)
+                NotificationRepositoryFactory.create(
+                    builder.presentationModule, notificationRepositoryFactory));
+
+    this.adsDataStoreFactoryProvider =
+        DoubleCheck.<AdsDataStoreFactory>provider(
+            (Provider<AdsDataStoreFactory>)
+                AdsDataStoreFactoryProvider.create(contextProvider));
+
+    this.adsRepositoryFactory = AdsDataRepositoryFactory.create(adsDataStoreFactoryProvider);
+
+    this.adsDataSourceProvider =
+        DoubleCheck.<AdsDataSource>provider(
+            (Provider<AdsDataSource>)
+                AdsRepositoryFactory.create(builder.presentationModule, adsRepositoryFactory));
+
+    this.mineDataStoreFactoryProvider =
+        DoubleCheck.<MineDataStoreFactory>provider(
+            (Provider<MineDataStoreFactory>)
+                MineDataStoreFactoryProvider.create(contextProvider));
+
+    this.mineRepositoryFactory = MineDataRepositoryFactory.create(mineDataStoreFactoryProvider);
+
+    this.miningDataSourceProvider =
+        DoubleCheck.<MiningDataSource>provider(
+            (Provider<MiningDataSource>)
+                MineRepositoryFactory.create(builder.presentationModule, mineRepositoryFactory));
+
+    // Here the first link is FortuneRepositoryProvider rather than a data-store factory. It is
+    // still memoized and built from the context.
+    this.fortuneRepositoryProvider =
+        DoubleCheck.<FortuneRepositoryProvider>provider(
+            (Provider<FortuneRepositoryProvider>)
+                FortuneRepositoryProvider_Factory.create(contextProvider));
+
+    this.fortuneRepositoryFactory = FortuneDataRepositoryFactory.create(fortuneRepositoryProvider);
+
+    this.fortuneDataSourceProvider =
+        DoubleCheck.<FortuneDataSource>provider(
+            (Provider<FortuneDataSource>)
+                FortuneRepositoryFactory.create(
+                    builder.presentationModule, fortuneRepositoryFactory));
+
+    this.rankingDataSourceFactoryProvider =
+        DoubleCheck.<RankingDataSourceFactory>provider(
+            (Provider<RankingDataSourceFactory>)
+                RankingDataSourceFactoryProvider.create(contextProvider));
+
+    // Exposed as RankingDataSource through RankingRepositoryFactory in the next step.
+    this.rankingRepositoryProvider = RankingRepositoryProvider.create(rankingDataSourceFactoryProvider);
+
+    this.rankingDataSourceProvider =
+        DoubleCheck.<RankingDataSource>provider(
+            (Provider<RankingDataSource>)
+                RankingRepositoryFactory.create(builder.presentationModule, rankingRepositoryProvider));
+
+    this.purchaseRepositoryFactoryProvider =
+        DoubleCheck.<PurchaseRepositoryFactory>provider(
+            (Provider<PurchaseRepositoryFactory>)
+                PurchaseRepositoryFactoryProvider.create(contextProvider));
+
+    // Built from purchaseRepositoryFactoryProvider and exposed as PurchaseDataSource through
+    // CoinsRepositoryFactory.
+    this.coinRepositoryFactory = CoinRepositoryFactory.create(purchaseRepositoryFactoryProvider);
+
+    this.purchaseDataSourceProvider =
+        DoubleCheck.<PurchaseDataSource>provider(
+            (Provider<PurchaseDataSource>)
+                CoinsRepositoryFactory.create(builder.presentationModule, coinRepositoryFactory));
+
+    this.announcementDataStoreFactoryProvider =
+        DoubleCheck.<AnnouncementDataStoreFactory>provider(
+            (Provider<AnnouncementDataStoreFactory>)
+                AnnouncementDataStoreFactoryProvider.create(contextProvider));
+
+    this.announcementRepositoryFactory =
+        AnnouncementDataRepositoryFactory.create(announcementDataStoreFactoryProvider);
+
+    this.announcementDataSourceProvider =
+        DoubleCheck.<AnnouncementDataSource>provider(
+            (Provider<AnnouncementDataSource>)
+                AnnouncementRepositoryFactory.create(
+                    builder.presentationModule, announcementRepositoryFactory));
+
+    this.slotMachineDataStoreFactoryProvider =
+        DoubleCheck.<SlotMachineDataStoreFactory>provider(
+            (Provider<SlotMachineDataStoreFactory>)
+                SlotMachineDataStoreFactoryFactory.create(contextProvider));
+
+    this.slotMachineRepositoryFactory =
+        SlotMachineDataRepositoryFactory.create(slotMachineDataStoreFactoryProvider);
+
+    this.slotMachineDataSourceProvider =
+        DoubleCheck.<SlotMachineDataSource>provider(
+            (Provider<SlotMachineDataSource>)
+                SlotMachineRepositoryFactory.create(
+                    builder.presentationModule, slotMachineRepositoryFactory));
+  }
+
+  /**
+   * Each provide method takes its data source, ThreadExecutor and PostExecutionThread from
+   * memoized providers, so those three are shared. newInstance runs on every call, once per
+   * injection point, so use cases are not memoized.
+   */
+  private TokenUseCase provideSplashDependencies() {
+    return TokenUseCase_Factory.newInstance(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  /**
+   * Called twice: once for the Firebase service's token store and once for SplashActivity's
+   * push-notification field. Each call makes its own use case over the same RequestDataSource.
+   */
+  private SimpleStringUseCase provideProfileDependencies() {
+    return SimpleStringUseCase_Factory.newInstance(requestDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private DashboardUseCase provideDashboardStatsUseCase() {
+    return DashboardUseCase_Factory.newInstance(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private AdsUseCase provideAdsUseCase() {
+    return AdsUseCase_Factory.newInstance(adsDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private MineUseCase provideMineUseCase() {
+    return MineUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private FortuneUseCase provideFortuneUseCase() {
+    return FortuneUseCase_Factory.newInstance(fortuneDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  /**
+   * Shares fortuneDataSourceProvider with provideFortuneUseCase, so both read the same
+   * FortuneDataSource.
+   */
+  private RewardUseCase provideRewardUseCase() {
+    return RewardUseCase_Factory.newInstance(fortuneDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  /**
+   * This method, the four mining methods after it and provideMineUseCase all draw on the same
+   * MiningDataSource.
+   */
+  private NewMineUseCase provideNewMineUseCase() {
+    return NewMineUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private MinerStatusUseCase provideMinerStatusUseCase() {
+    return MinerStatusUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private MinerDetailUseCase provideMinerDetailUseCase() {
+    return MinerDetailUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private MinerByIdUseCase provideMinerByIdUseCase() {
+    return MinerByIdUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private MinerPageUseCase provideMinerPageUseCase() {
+    return MinerPageUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  /**
+   * Injected into both AvatarActivity and ProfileActivity.
+   */
+  private UserUseCase provideAvatarUseCase() {
+    return UserUseCase_Factory.newInstance(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  /**
+   * The three ranking use cases share one RankingDataSource.
+   */
+  private RankingUseCase provideRankingUseCase() {
+    return RankingUseCase_Factory.newInstance(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private RankingByNameUseCase provideRankingByNameUseCase() {
+    return RankingByNameUseCase_Factory.newInstance(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private RankingUseCase2 provideRankingUseCase2() {
+    return RankingUseCase2_Factory.newInstance(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private PurchaseUseCase provideCoinsUseCase() {
+    return PurchaseUseCase_Factory.newInstance(purchaseDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private AnnouncementsUseCase provideAnnouncementsUseCase() {
+    return AnnouncementsUseCase_Factory.newInstance(announcementDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  /**
+   * This method and the next two share one SlotMachineDataSource.
+   */
+  private PlaySlotMachineUseCase provideGameRoomUseCase() {
+    return PlaySlotMachineUseCase_Factory.newInstance(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private MachineInfoUseCase provideMachineInfoUseCase() {
+    return MachineInfoUseCase_Factory.newInstance(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  private InitializeUseCase provideInitializeUseCase() {
+    return InitializeUseCase_Factory.newInstance(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  }
+
+  /**
+   * Returns the instance it was given, as the other inject helpers do.
+   */
+  private MyFirebaseInstanceIDService injectFirebaseService(MyFirebaseInstanceIDService instance) {
+    FirebaseServiceInjector.injectTokenStore(instance, provideProfileDependencies());
+    return instance;
+  }
+
+  /**
+   * Injects only the Navigator. A subclass passed here as BaseActivity gets none of its own use
+   * cases.
+   */
+  private BaseActivity injectApplication(BaseActivity instance) {
+    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+    return instance;
+  }
+
+  private AnnouncementsActivity injectAnnouncementsActivity(AnnouncementsActivity instance) {
+    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+    AnnouncementsActivityInjector.injectUseCase(instance, provideAnnouncementsUseCase());
+    return instance;
+  }
+
+  private AvatarActivity injectAvatarActivity(AvatarActivity instance) {
+    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+    AvatarActivityInjector.injectEditUser(instance, provideAvatarUseCase());
+    return instance;
+  }
+
+  private CoinsActivity injectCoinsActivity(CoinsActivity instance) {
+    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+    CoinsActivityInjector.setPostPurchase(instance, provideCoinsUseCase());
+    return instance;
+  }
+
+  /**
+   * Calls all ten provide methods, so each injection of this activity builds ten use cases. The
+   * data sources behind them are the shared memoized ones.
+   */
+  private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
+    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+
+    DashboardActivityFieldSetters.setDashboardUseCase(
+        instance, provideDashboardStatsUseCase());
+    DashboardActivityFieldSetters.setAdsUseCase(
+        instance, provideAdsUseCase());
+    DashboardActivityFieldSetters.setMineUseCase(
+        instance, provideMineUseCase());
+    DashboardActivityFieldSetters.setFortuneUseCase(
+        instance, provideFortuneUseCase());
+    DashboardActivityFieldSetters.setRewardUseCase(
+        instance, provideRewardUseCase());
+    DashboardActivityFieldSetters.setNewMineUseCase(
+        instance, provideNewMineUseCase());
+    DashboardActivityFieldSetters.setMinerStatusUseCase(
+        instance, provideMinerStatusUseCase());
+    DashboardActivityFieldSetters.setMinerDetailUseCase(
+        instance, provideMinerDetailUseCase());
+    DashboardActivityFieldSetters.setMinerByIdUseCase(
+        instance, provideMinerByIdUseCase());
+    DashboardActivityFieldSetters.setMinerPageUseCase(
+        instance, provideMinerPageUseCase());
+
+    return instance;
+  }
+
+  private GameRoomActivity injectGameRoomActivity(GameRoomActivity instance) {
+    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+
+    GameRoomFieldSetters.assignPlaySlotMachineUseCase(
+        instance, provideGameRoomUseCase());
+    GameRoomFieldSetters.assignMachineInfoUseCase(
+        instance, provideMachineInfoUseCase());
+    GameRoomFieldSetters.assignInitializeUseCase(
+        instance, provideInitializeUseCase());
+
+    return instance;
+  }
+
+  private ProfileActivity injectProfileActivity(ProfileActivity instance) {
+    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+    ProfileModelInjector.injectProfileModel(instance, provideAvatarUseCase());
+    return instance;
+  }
+
+  private RankingActivity injectRankingActivity(RankingActivity instance) {
+    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+
+    RankingActivityInjector.injectTrialRanking(
+        instance, provideRankingUseCase());
+    RankingActivityInjector.injectLocalRanking(
+        instance, provideRankingByNameUseCase());
+    RankingActivityInjector.injectGlobalRanking(
+        instance, provideRankingUseCase2());
+
+    return instance;
+  }
+
+  /**
+   * Uses two separate provide calls, so the create-user and push-notification fields never hold
+   * the same use case object.
+   */
+  private SplashActivity injectSplashActivity(SplashActivity instance) {
+    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+    SplashActivityInjector.injectCreateUser(instance, provideSplashDependencies());
+    SplashActivityInjector.injectPushNotifications(instance, provideProfileDependencies());
+    return instance;
+  }
+
+  /**
+   * Each override forwards to its helper and discards the returned instance.
+   */
+  @Override
+  public void inject(MyFirebaseInstanceIDService firebaseService) {
+    injectFirebaseService(firebaseService);
+  }
+
+  @Override
+  public void inject(BaseActivity application) {
+    injectApplication(application);
+  }
+
+  @Override
+  public void inject(AnnouncementsActivity announcementsActivity) {
+    injectAnnouncementsActivity(announcementsActivity);
+  }
+
+  @Override
+  public void inject(AvatarActivity avatarActivity) {
+    injectAvatarActivity(avatarActivity);
+  }
+
+  @Override
+  public void inject(CoinsActivity coinsActivity) {
+    injectCoinsActivity(coinsActivity);
+  }
+
+  @Override
+  public void inject(DashboardActivity dashboardActivity) {
+    injectDashboardActivity(dashboardActivity);
+  }
+
+  @Override
+  public void inject(GameRoomActivity gameRoomActivity) {
+    injectGameRoomActivity(gameRoomActivity);
+  }
+
+  @Override
+  public void inject(ProfileActivity profileActivity) {
+    injectProfileActivity(profileActivity);
+  }
+
+  @Override
+  public void inject(RankingActivity rankingActivity) {
+    injectRankingActivity(rankingActivity);
+  }
+
+  @Override
+  public void inject(SplashActivity splashActivity) {
+    injectSplashActivity(splashActivity);
+  }
+
+  /**
+   * Each build() makes a new component with its own memoized providers, so two built components do
+   * not share singletons.
+   */
+  public static final class Builder {
+    private AppModule presentationModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Rejects null at once with a NullPointerException rather than waiting for build().
+     */
+    public Builder presentationModule(AppModule presentationModule) {
+      this.presentationModule = Preconditions.checkNotNull(presentationModule);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException when presentationModule was never set.
+     */
+    public AppComponent build() {
+      if (presentationModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      return new AppComponentImpl(this);
+    }
+  }
+}

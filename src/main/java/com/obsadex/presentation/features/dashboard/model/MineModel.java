@@ -1,0 +1,41 @@
+package com.obsadex.presentation.features.dashboard.model;
+
+import app.collections.i;
+
+import com.google.a.a.c_2;
+
+import java.util.List;
+
+/**
+ * Both fields are mutable, so the miner list and the cost can be replaced after construction.
+ */
+public final class MineModel {
+    private List<MinerModel> miners;
+
+    @c_2(a = "add_cost")
+    private int newMinerCost;
+
+    public MineModel(int newMinerCost, List<MinerModel> list) {
+        i.b(list, "miners");
+        this.newMinerCost = newMinerCost;
+        // The list is stored as given, so later changes made by the caller show through getMiners.
+        this.miners = list;
+    }
+
+    public final List<MinerModel> getMiners() {
+        return this.miners;
+    }
+
+    public final int getNewMinerCost() {
+        return this.newMinerCost;
+    }
+
+    public final void setMiners(List<MinerModel> list) {
+        i.b(list, "<set-?>");
+        this.miners = list;
+    }
+
+    public final void setNewMinerCost(int newMinerCost) {
+        this.newMinerCost = newMinerCost;
+    }
+}

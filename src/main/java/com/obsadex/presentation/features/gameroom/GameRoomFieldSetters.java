@@ -1,0 +1,23 @@
+package com.obsadex.presentation.features.gameroom;
+
+import com.obsadex.domain.usecase.InitializeUseCase;
+import com.obsadex.domain.usecase.MachineInfoUseCase;
+import com.obsadex.domain.usecase.PlaySlotMachineUseCase;
+
+/**
+ * Writes the use cases straight into GameRoomActivity fields. assignRoomP stores an
+ * InitializeUseCase in the buyBtc field.
+ */
+public final class GameRoomFieldSetters {
+    public static void assignRoomN(GameRoomActivity activity, PlaySlotMachineUseCase value) {
+        activity.playMachine = value;
+    }
+
+    public static void assignRoomO(GameRoomActivity activity, MachineInfoUseCase value) {
+        activity.getMachineInfo = value;
+    }
+
+    public static void assignRoomP(GameRoomActivity activity, InitializeUseCase value) {
+        activity.buyBtc = value;
+    }
+}

@@ -1,0 +1,26 @@
+package com.obsadex.presentation.features.ranking;
+
+import com.obsadex.domain.usecase.RankingByNameUseCase;
+import com.obsadex.domain.usecase.RankingUseCase;
+import com.obsadex.domain.usecase.RankingUseCase2;
+
+/**
+ * Sets the injected dependencies of RankingActivity.
+ */
+public final class RankingActivityInjector {
+    /**
+     * Each method sets one public field. onDestroy disposes all three use cases, so every one must
+     * be set before the activity is destroyed.
+     */
+    public static void injectTrialRanking(RankingActivity model, RankingUseCase trialRanking) {
+        model.trialRanking = trialRanking;
+    }
+
+    public static void injectGlobalRanking(RankingActivity model, RankingUseCase2 globalRanking) {
+        model.globalRanking = globalRanking;
+    }
+
+    public static void injectLocalRanking(RankingActivity model, RankingByNameUseCase localRanking) {
+        model.localRanking = localRanking;
+    }
+}

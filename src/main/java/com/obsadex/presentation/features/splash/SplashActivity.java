@@ -1,0 +1,240 @@
+package com.obsadex.presentation.features.splash;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Toast;
+
+import app.collections.g;
+import app.collections.i;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.obsadex.data.repository.user.entity.TokenEntity;
+import com.obsadex.domain.usecase.SimpleStringUseCase;
+import com.obsadex.domain.usecase.TokenUseCase;
+import com.obsadex.presentation.BaseActivity;
+import com.obsadex.presentation.di.component.ActivityComponent;
+import com.obsadex.presentation.di.component.ActivityComponentImpl;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import e.k;
+
+import io.branch.referral.Branch;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Entry screen. It starts the ad SDK and injects dependencies. With a stored token it goes
+ * straight to main; otherwise it first creates the user and stores the token.
+ */
+public final class SplashActivity extends BaseActivity {
+
+    public static final SplashActivity.Companion companion = new SplashActivity.Companion((g) null);
+    public TokenUseCase createUserUseCase;
+    public SimpleStringUseCase registerForPushNotifications;
+    private ActivityComponent dashComponent;
+    private HashMap _$_findViewCache;
+
+
+    /**
+     * Static bridge so TokenObserver can reach the private launchMainScreen.
+     */
+    public static final void launchMainFrom(SplashActivity activity) {
+        activity.launchMainScreen();
+    }
+
+    private final void launchMainScreen() {
+        this.getNavigator().openMain((Context) this);
+    }
+
+    private final void initDashComponent() {
+        ActivityComponent component = ActivityComponentImpl.builder().appComponent(this.getAppComponent())
+                .presenter(this.createPresenter()).build();
+        i.a(component, "DaggerDashComponent.buil…\n                .build()");
+        this.dashComponent = component;
+    }
+
+    /**
+     * Caches findViewById results by id. A missing view is cached as null and looked up again on
+     * each call.
+     */
+    @Override
+    public View getCachedView(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = (Context) this;
+        AppLovinSdk.initializeSdk(context);
+        // Must come before the branch below, which reads createUserUseCase.
+        this.getAppComponent().inject(this);
+        this.initDashComponent();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        // The stored token alone marks a registered user, so the network call is skipped. Without
+        // it, main opens only after TokenObserver succeeds.
+        if (preferences.contains("preference_bmt_token")) {
+            this.launchMainScreen();
+        } else {
+            TokenUseCase createUser = this.createUserUseCase;
+            if (createUser == null) {
+                i.b("createUser");
+            }
+
+            io.b.f.a_2<TokenEntity> tokenObserver = (io.b.f.a_2) (new SplashActivity.TokenObserver());
+            Locale locale = Locale.getDefault();
+            i.a(locale, "Locale.getDefault()");
+            // The default locale's country code, for example "US", becomes the new user's country.
+            createUser.execute(tokenObserver, TokenUseCase.TokenParams.create(locale.getCountry()));
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        i.b(intent, "intent");
+        // Keeps the newest intent so onStart hands Branch the latest link data.
+        this.setIntent(intent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Branch branch = Branch.getInstance();
+        Branch.BranchReferralInitListener listener = (Branch.BranchReferralInitListener) BranchLogListener.INSTANCE;
+        Intent intent = this.getIntent();
+        i.a(intent, "this.intent");
+        // A Branch session starts on every onStart with the current intent's URI. Results go only
+        // to the log listener.
+        branch.initSession(listener, intent.getData(), (Activity) this);
+    }
+
+    public final SimpleStringUseCase getRegisterForPushNotifications() {
+        SimpleStringUseCase useCase = this.registerForPushNotifications;
+        if (useCase == null) {
+            i.b("registerForPushNotifications");
+        }
+
+        return useCase;
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g marker) {
+            this();
+        }
+    }
+
+    /**
+     * Success, error and completion all do nothing here, so a failed push registration is neither
+     * reported nor retried.
+     */
+    private final class FirebaseTokenObserver extends io.b.f.a_2 {
+
+
+        public FirebaseTokenObserver() {
+        }
+
+        public void onRegistered(k<Void> t) {
+            i.b(t, "t");
+        }
+
+        @Override
+        public void a(Throwable e) {
+            i.b(e, "e");
+        }
+
+        @Override
+        public void a_(Object o) {
+            onRegistered((k) o);
+        }
+
+        @Override
+        public void b_() {
+        }
+    }
+
+    private final class TokenObserver extends io.b.f.a_2 {
+
+
+
+        /**
+         * commit writes synchronously, so the token is saved before main opens and the next launch
+         * skips registration.
+         */
+        public void onTokenReceived(TokenEntity t) {
+            i.b(t, "t");
+            PreferenceManager.getDefaultSharedPreferences((Context) SplashActivity.this).edit()
+                    .putString("preference_bmt_token", t.getToken()).commit();
+            // A previously saved Firebase token takes precedence, then the current instance token
+            // if present. If neither exists, push registration is skipped but main still opens.
+            if (PreferenceManager.getDefaultSharedPreferences((Context) SplashActivity.this)
+                    .contains("preference_firebase_token")) {
+                SimpleStringUseCase firebaseUseCase = SplashActivity.this.getRegisterForPushNotifications();
+                io.b.f.a_2<k<Void>> firebaseTokenObserver = (io.b.f.a_2) (new SplashActivity.FirebaseTokenObserver());
+                String firebaseToken = PreferenceManager.getDefaultSharedPreferences((Context) SplashActivity.this)
+                        .getString("preference_firebase_token", "");
+                firebaseUseCase.execute(firebaseTokenObserver, SimpleStringUseCase.SimpleStringParams.create(firebaseToken));
+            } else {
+                FirebaseInstanceId instanceId = FirebaseInstanceId.a();
+                i.a(instanceId, "FirebaseInstanceId.getInstance()");
+                if (instanceId.d() != null) {
+                    SimpleStringUseCase firebaseUseCase = SplashActivity.this.getRegisterForPushNotifications();
+                    io.b.f.a_2<k<Void>> firebaseTokenObserver = (io.b.f.a_2) (new SplashActivity.FirebaseTokenObserver());
+                    instanceId = FirebaseInstanceId.a();
+                    i.a(instanceId, "FirebaseInstanceId.getInstance()");
+                    firebaseUseCase.execute(firebaseTokenObserver, SimpleStringUseCase.SimpleStringParams.create(instanceId.d()));
+                }
+            }
+
+            // Opens main without waiting for push registration to finish.
+            SplashActivity.launchMainFrom(SplashActivity.this);
+        }
+
+        /**
+         * On failure no token is stored, so the next launch attempts registration again after this
+         * toast and finish.
+         */
+        @Override
+        public void a(Throwable e) {
+            i.b(e, "e");
+            e.printStackTrace();
+            Toast toast = Toast.makeText(SplashActivity.this, (CharSequence) "Error while registering", Toast.LENGTH_SHORT);
+            toast.show();
+            i.a(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+            SplashActivity.this.finish();
+        }
+
+        @Override
+        public void a_(Object o) {
+            onTokenReceived((TokenEntity) o);
+        }
+
+        @Override
+        public void b_() {
+        }
+    }
+}
