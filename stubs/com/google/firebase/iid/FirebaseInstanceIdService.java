@@ -1,0 +1,24 @@
+// Stand-in for Firebase's token refresh service (com.google.firebase.iid.FirebaseInstanceIdService):
+// each start of the service is a token refresh event.
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+  public void onTokenRefresh() {
+  }
+
+  @Override
+  public int onStartCommand(Intent intent, int flags, int startId) {
+    this.onTokenRefresh();
+    this.stopSelf(startId);
+    return START_NOT_STICKY;
+  }
+
+  @Override
+  public final IBinder onBind(Intent intent) {
+    return null;
+  }
+}
