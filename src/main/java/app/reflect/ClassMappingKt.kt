@@ -13,14 +13,14 @@ public fun <T : Any> KClass<T>.toJavaClass(): Class<T> {
         // Primitive names map to their wrappers, and "void" to Void, so the result is never a
         // primitive class.
         when (clazz.name) {
-            "boolean" -> java.lang.Boolean::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "double" -> java.lang.Double::class.java
-            "float" -> java.lang.Float::class.java
-            "int" -> java.lang.Integer::class.java
-            "long" -> java.lang.Long::class.java
-            "short" -> java.lang.Short::class.java
+            "boolean" -> Boolean::class.javaObjectType
+            "byte" -> Byte::class.javaObjectType
+            "char" -> Char::class.javaObjectType
+            "double" -> Double::class.javaObjectType
+            "float" -> Float::class.javaObjectType
+            "int" -> Int::class.javaObjectType
+            "long" -> Long::class.javaObjectType
+            "short" -> Short::class.javaObjectType
             "void" -> Void::class.java
             else -> clazz
         } as Class<T>

@@ -2,7 +2,7 @@ package com.obsadex.announcements;
 
 import com.obsadex.data.repository.announcements.entity.AnnouncementEntity;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface AnnouncementDataSource {
 
-    f_2<List<AnnouncementEntity>> getAnnouncements();
+    Observable<List<AnnouncementEntity>> getAnnouncements();
 }

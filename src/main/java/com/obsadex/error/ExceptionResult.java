@@ -1,7 +1,7 @@
 package com.obsadex.error;
 
-import app.collections.g;
-import app.collections.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one exception as an ErrorResult. The exception is fixed at construction and handed back
@@ -16,7 +16,7 @@ public final class ExceptionResult implements ErrorResult {
     private final Exception exception;
 
     public ExceptionResult(Exception exception) {
-        i.b(exception, "exception");
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
         this.exception = exception;
     }
 
@@ -29,7 +29,7 @@ public final class ExceptionResult implements ErrorResult {
         private Companion() {
         }
 
-        public Companion(g $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

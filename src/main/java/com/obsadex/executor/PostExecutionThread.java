@@ -1,11 +1,11 @@
 package com.obsadex.executor;
 
-import io.b.k;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the scheduler on which UseCase delivers results to its observer.
  */
 public interface PostExecutionThread {
 
-    k getScheduler();
+    Scheduler getScheduler();
 }

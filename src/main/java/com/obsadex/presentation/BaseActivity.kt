@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.obsadex.ObsaDex
-import com.obsadex.architecture.util.showLongToast
+import com.obsadex.architecture.extensions.ToastKt.showLongToast
 import com.obsadex.presentation.di.component.AppComponent
 import com.obsadex.presentation.features.dashboard.model.MessageEvent
 import com.obsadex.presentation.injection.module.ActivityModule
@@ -21,6 +21,8 @@ abstract class BaseActivity : AppCompatActivity() {
     protected fun createPresenter(): ActivityModule {
         return ActivityModule(this)
     }
+
+    protected val activityModule: ActivityModule get() = createPresenter()
 
     lateinit var navigator: Navigator
 
@@ -62,7 +64,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * Finds a view by id, caching the result
      */
-    fun getCachedView(id: Int): View? {
+    open fun getCachedView(id: Int): View? {
         if (mViewCache == null) {
             mViewCache = HashMap()
         }
@@ -76,7 +78,11 @@ abstract class BaseActivity : AppCompatActivity() {
         return viewFound
     }
 
-    protected fun getAppComponent(): AppComponent {
+    open fun `_$_findCachedViewById`(id: Int): View? {
+        return getCachedView(id)
+    }
+
+    protected val appComponent: AppComponent get() {
         return (application as ObsaDex).getApplicationComponent()
     }
 
@@ -84,7 +90,14 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // This injects navigator, so subclasses may use it only after calling super.onCreate.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
+    }
+
+    /**
+     * Closes this screen; callers set their own exit transition after it.
+     */
+    protected fun navigateBack() {
+        finish()
     }
 
     fun showError(errorMessage: String) {

@@ -1,7 +1,7 @@
 package com.obsadex.presentation;
 
 public final class MainThreadSchedulerFactory
-  implements a.a.b_2<MainThreadScheduler>
+  implements dagger.internal.Factory<MainThreadScheduler>
 {
   /**
    * Shared factory instance; each get() returns a new MainThreadScheduler.
@@ -13,14 +13,9 @@ public final class MainThreadSchedulerFactory
     return INSTANCE;
   }
   
+  @Override
   public MainThreadScheduler get()
   {
     return new MainThreadScheduler();
-  }
-
-  @Override
-  public Object c()
-  {
-    return get();
   }
 }

@@ -32,7 +32,7 @@ import com.weedfarmtycoon.R;
 public final class Navigator {
   public final void openDashboard(Context context) {
     if (context != null) {
-      Intent intent = DashboardActivity.Companion.newIntent(context);
+      Intent intent = DashboardActivity.Companion.createIntent(context);
       intent.setFlags(268468224);
       context.startActivity(intent);
     }
@@ -41,7 +41,7 @@ public final class Navigator {
   public final void openAvatar(Context context, int avatar) {
     if (context != null)
     {
-      Intent intent = AvatarActivity.Companion.newIntent(context);
+      Intent intent = AvatarActivity.companion.createIntent(context);
       intent.putExtra(UserModel.Companion.getUSER_AVATAR(), avatar);
       Activity activity = (Activity)context;
       // The request code comes back in the caller's onActivityResult together with the result.
@@ -55,7 +55,7 @@ public final class Navigator {
     Intrinsics.checkParameterIsNotNull(context, "context");
     Intrinsics.checkParameterIsNotNull(imageView, "coinsView");
     Intrinsics.checkParameterIsNotNull(numberTextView, "coinsQuantityView");
-    Intent intent = CoinsActivity.Companion.newIntent(context);
+    Intent intent = CoinsActivity.Companion.createIntent(context);
     intent.putExtra("pocket_coins", number);
     Pair<View, String> coinPair = Pair.create((View)imageView, "iv_coin");
     Pair<View, String> quantityPair = Pair.create((View)numberTextView, "tv_coins");
@@ -71,7 +71,7 @@ public final class Navigator {
     Intrinsics.checkParameterIsNotNull(imageView, "btnProfile");
     Intrinsics.checkParameterIsNotNull(imageView2, "btnHome");
     if (context != null) {
-      Intent localIntent = ProfileActivity.INTENT_FACTORY.newIntent(context);
+      Intent localIntent = ProfileActivity.Companion.createIntent(context);
       localIntent.putExtra(UserModel.Companion.getUSER_AVATAR(), avatar);
       localIntent.putExtra(UserModel.Companion.getUSER_COUNTRY(), country);
       localIntent.putExtra(UserModel.Companion.getUSER_NAME(), name);
@@ -89,7 +89,7 @@ public final class Navigator {
   public final void openGameRoom(Context context, PocketModel paramPocketModel) {
     Intrinsics.checkParameterIsNotNull(context, "context");
     Intrinsics.checkParameterIsNotNull(paramPocketModel, "pocket");
-    Intent intent = GameRoomActivity.Companion.newIntent(context);
+    Intent intent = GameRoomActivity.Companion.createIntent(context);
     intent.putExtra("pocket", (Parcelable)paramPocketModel);
     Activity activity = (Activity)context;
       // Started without a result request; the pocket goes as a Parcelable extra under "pocket".
@@ -102,7 +102,7 @@ public final class Navigator {
     Intrinsics.checkParameterIsNotNull(btnHome, "btnHome");
     Intrinsics.checkParameterIsNotNull(btnRanking, "btnRanking");
     if (context != null) {
-      Intent localIntent = RankingActivity.Companion.newIntent(context);
+      Intent localIntent = RankingActivity.Companion.createIntent(context);
       localIntent.putExtra(UserModel.Companion.getUSER_COUNTRY(), country);
     // Without a position the extra is left out entirely, not written as a default.
     if (position != null)
@@ -121,7 +121,7 @@ public final class Navigator {
   
   public final void openAnnouncements(Context context) {
     Intrinsics.checkParameterIsNotNull(context, "context");
-    Intent intent = AnnouncementsActivity.Companion.newIntent(context);
+    Intent intent = AnnouncementsActivity.companion.createIntent(context);
     Activity activity = (Activity)context;
     activity.startActivityForResult(intent, 0);
       activity.overridePendingTransition(R.anim.swipe_left_enter, R.anim.swipe_left_exit);

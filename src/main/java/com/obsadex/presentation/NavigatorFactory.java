@@ -1,7 +1,7 @@
 package com.obsadex.presentation;
 
 public final class NavigatorFactory
-  implements a.a.b_2<Navigator>
+  implements dagger.internal.Factory<Navigator>
 {
   /**
    * One shared factory, yet get() builds a new Navigator on every call.
@@ -13,14 +13,9 @@ public final class NavigatorFactory
     return INSTANCE;
   }
   
+  @Override
   public Navigator get()
   {
     return new Navigator();
-  }
-
-  @Override
-  public Object c()
-  {
-    return get();
   }
 }

@@ -1,13 +1,13 @@
 package com.obsadex.request;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 public interface RequestDataSource {
 
     /**
      * Takes only the message text; Void as type argument means no payload value.
      */
-    f_2<k<Void>> submitRequest(String message);
+    Observable<Response<Void>> submitRequest(String message);
 }

@@ -3,16 +3,16 @@ package com.obsadex.slotmachine;
 import com.obsadex.data.repository.slotmachine.entity.MachineInfoEntity;
 import com.obsadex.data.repository.slotmachine.entity.PlayResultEntity;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 public interface SlotMachineDataSource {
 
     /**
      * The bet is passed as a float, so fractional stakes can be sent.
      */
-    f_2<PlayResultEntity> playSlot(float bet);
+    Observable<PlayResultEntity> playSlot(float bet);
 
-    f_2<MachineInfoEntity> getMachineInfo();
+    Observable<MachineInfoEntity> getMachineInfo();
 
-    f_2<Void> resetMachine();
+    Observable<Void> resetMachine();
 }

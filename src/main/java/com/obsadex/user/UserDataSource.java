@@ -4,19 +4,19 @@ import com.obsadex.data.repository.user.entity.TokenEntity;
 import com.obsadex.presentation.features.dashboard.model.DashboardModel;
 import com.obsadex.presentation.model.UserModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 public interface UserDataSource {
 
     /**
      * Takes a token string and yields a TokenEntity rather than a plain string.
      */
-    f_2<TokenEntity> getToken(String token);
+    Observable<TokenEntity> getToken(String token);
 
-    f_2<DashboardModel> getDashboard();
+    Observable<DashboardModel> getDashboard();
 
     /**
      * Yields a UserModel of the same type it takes as the request body.
      */
-    f_2<UserModel> updateUser(UserModel userBody);
+    Observable<UserModel> updateUser(UserModel userBody);
 }

@@ -7,6 +7,6 @@ public final class FirebaseServiceInjector {
     public static void injectTokenStore(MyFirebaseInstanceIDService service, SimpleStringUseCase repository) {
 
         // Sets the service field directly; neither argument is checked for null here.
-        service.pushRegistrar = repository;
+        service.registerForPushNotifications = repository;
     }
 }

@@ -6,7 +6,7 @@ import com.obsadex.domain.usecase.SimpleStringUseCase
 import com.obsadex.presentation.di.component.AppComponent
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
-import e.k
+import retrofit2.Response
 import javax.inject.Inject
 
 class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
@@ -15,7 +15,7 @@ class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
 
     override fun onTokenRefresh() {
         //Getting registration token
-        val refreshedToken = FirebaseInstanceId.getInstance().d()
+        val refreshedToken = FirebaseInstanceId.getInstance().token
 
         // Re-registers only when a "preference_bmt_token" entry exists; the refreshed Firebase
         // token is stored either way.
@@ -29,22 +29,22 @@ class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
     /**
      * Every callback is empty, so the registration result and any error are dropped.
      */
-    private inner class TokenSubscriber : io.b.f.a_2<k<Void>>() {
-        override fun b_() {
+    private inner class TokenSubscriber : io.reactivex.observers.DisposableObserver<Response<Void>>() {
+        override fun onComplete() {
 
         }
 
-        override fun a_(response: k<Void>) {
+        override fun onNext(response: Response<Void>) {
 
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
 
         }
     }
 
     protected val appComponent: AppComponent
-        get() = (application as ObsaDex).applicationComponent2
+        get() = (application as ObsaDex).applicationComponent
 
     override fun onCreate() {
         super.onCreate()

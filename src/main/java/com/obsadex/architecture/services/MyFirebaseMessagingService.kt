@@ -23,19 +23,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     PendingIntent.FLAG_ONE_SHOT)
             val channelId = getString(R.string.default_notification_channel_id)
             val notificationBuilder = NotificationCompat.Builder(this, channelId)
-                    .a(R.mipmap.ic_launcher)
-                    .a(title)
-                    .b(body)
-                    .a(true)
-                    .a(pendingIntent)
-                    .b(-1)
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentTitle(title)
+                    .setContentText(body)
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent)
+                    .setDefaults(-1)
 
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             // Android O and later need a notification channel; the builder and the channel use the
             // same channel id.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationBuilder.c(NotificationManager.IMPORTANCE_HIGH)
+                notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH)
 
                 val channelName = "Bitcoin Miner Tycoon"
                 val channel = NotificationChannel(getString(R.string.default_notification_channel_id),
@@ -43,11 +43,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         NotificationManager.IMPORTANCE_HIGH)
                 notificationManager.createNotificationChannel(channel)
             } else {
-                notificationBuilder.c(NotificationCompat.PRIORITY_HIGH)
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
             }
 
             // Fixed ID 0, so a new notification replaces any one still shown.
-            notificationManager.notify(0 /* ID of notification */, notificationBuilder.a())
+            notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
         } catch (ignore: SecurityException) {
         }
 
@@ -66,20 +66,20 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationType = details.get("notification_type")
         // These types go to EventBus subscribers and never produce a system notification.
         if (notificationType == "upgrade_end" || notificationType == "miner_stop" || notificationType == "boost_end") {
-            title = remoteMessage.notification?.a()
-            body = remoteMessage.notification?.b()
-            EventBus.getDefault().c(MessageEvent(title, body, details))
+            title = remoteMessage.notification?.title
+            body = remoteMessage.notification?.body
+            EventBus.getDefault().post(MessageEvent(title, body, details))
         } else {
             // Both branches read the same title and body, so every other type is shown as a
             // notification.
             if (notificationType == "richest_of_country" || notificationType == "richest_of_world" || notificationType == "not_richest_of_country" || notificationType == "not_richest_of_world") {
-                title = remoteMessage.notification?.a()
+                title = remoteMessage.notification?.title
 
-                body = remoteMessage.notification?.b()
+                body = remoteMessage.notification?.body
             } else {
-                title = remoteMessage.notification?.a()
+                title = remoteMessage.notification?.title
 
-                body = remoteMessage.notification?.b()
+                body = remoteMessage.notification?.body
             }
 
             showNotification(intent, title, body)

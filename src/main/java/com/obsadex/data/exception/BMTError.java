@@ -1,6 +1,6 @@
 package com.obsadex.data.exception;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BMTError extends Exception {
 
@@ -22,7 +22,7 @@ public final class BMTError extends Exception {
      */
     public BMTError(Throwable cause) {
         super(cause);
-        i.b(cause, "cause");
+        Intrinsics.checkParameterIsNotNull(cause, "cause");
     }
 
 

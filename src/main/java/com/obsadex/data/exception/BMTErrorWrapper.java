@@ -1,8 +1,8 @@
 package com.obsadex.data.exception;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable: detail, code and statusCode are set once in the constructor. statusCode carries the
@@ -12,7 +12,7 @@ public final class BMTErrorWrapper {
     private final String detail;
     private final int code;
 
-    @c_2(a = "status_code")
+    @SerializedName("status_code")
     private final int statusCode;
 
     public final String getDetail() {
@@ -29,7 +29,7 @@ public final class BMTErrorWrapper {
 
     public BMTErrorWrapper(String detail, int code, int statusCode) {
         super();
-        i.b(detail, "detail");
+        Intrinsics.checkParameterIsNotNull(detail, "detail");
         this.detail = detail;
         this.code = code;
         this.statusCode = statusCode;

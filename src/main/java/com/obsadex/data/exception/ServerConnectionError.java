@@ -1,6 +1,6 @@
 package com.obsadex.data.exception;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emitted by AdsApiClient for failed ad responses whose code is not 400.
@@ -9,7 +9,7 @@ public final class ServerConnectionError extends Exception {
 
     public ServerConnectionError(Throwable cause) {
         super(cause);
-        i.b(cause, "cause");
+        Intrinsics.checkParameterIsNotNull(cause, "cause");
     }
 
 

@@ -1,7 +1,7 @@
 package com.obsadex.data.executor;
 
-import app.collections.g;
-import app.collections.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.executor.ThreadExecutor;
 
@@ -20,7 +20,7 @@ public final class BackgroundExecutor implements ThreadExecutor {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -62,7 +62,7 @@ public final class BackgroundExecutor implements ThreadExecutor {
             private Companion() {
             }
 
-            public Companion(g marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -77,7 +77,7 @@ public final class BackgroundExecutor implements ThreadExecutor {
 
         @Override
         public Thread newThread(Runnable runnable) {
-            i.b(runnable, "runnable");
+            Intrinsics.checkParameterIsNotNull(runnable, "runnable");
             // Numbering starts at 0 for each factory, so threads are named android_0, android_1
             // and so on.
             return new Thread(runnable, threadNamePrefix + (threadNumber++));

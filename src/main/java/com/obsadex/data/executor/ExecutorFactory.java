@@ -1,6 +1,6 @@
 package com.obsadex.data.executor;
 
-public final class ExecutorFactory implements a.a.b_2<BackgroundExecutor> {
+public final class ExecutorFactory implements dagger.internal.Factory<BackgroundExecutor> {
     private static final ExecutorFactory instance = new ExecutorFactory();
 
     public static ExecutorFactory getInstance() {
@@ -13,7 +13,7 @@ public final class ExecutorFactory implements a.a.b_2<BackgroundExecutor> {
     }
 
     @Override
-    public BackgroundExecutor c() {
+    public BackgroundExecutor get() {
         return create();
     }
 }

@@ -1,28 +1,28 @@
 package com.obsadex.data.network;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import c.aa;
-import c.ac;
-import c.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public final class AuthTokenInterceptor implements u {
+public final class AuthTokenInterceptor implements Interceptor {
     private final String authToken;
 
     @Override
-    public ac intercept(u.a_2 chain) throws IOException {
-        i.b(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
 
-        aa request = chain.a();
+        Request request = chain.request();
 
         // Every request gets "Authorization: Token <authToken>", for example "Token abc" for the
         // token "abc".
-        aa authenticatedRequest = request.e()
-                .a("Authorization", "Token " + this.authToken).a();
-        ac response = chain.a(authenticatedRequest);
-        i.a(response, "chain.proceed(request)");
+        Request authenticatedRequest = request.newBuilder()
+                .header("Authorization", "Token " + this.authToken).build();
+        Response response = chain.proceed(authenticatedRequest);
+        Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(request)");
         return response;
     }
 
@@ -31,7 +31,7 @@ public final class AuthTokenInterceptor implements u {
      * interceptor.
      */
     public AuthTokenInterceptor(String authToken) {
-        i.b(authToken, "authToken");
+        Intrinsics.checkParameterIsNotNull(authToken, "authToken");
         this.authToken = authToken;
     }
 }

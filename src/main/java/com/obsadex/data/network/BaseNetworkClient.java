@@ -6,13 +6,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 
-import c.aa;
-import c.ac;
-import c.j;
-import c.u;
-import c.x;
+import okhttp3.ConnectionPool;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import e.l;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -21,50 +23,64 @@ import java.util.concurrent.TimeUnit;
 public class BaseNetworkClient {
     private Context context;
 
-    protected l retrofit;
+    protected Retrofit retrofit;
     protected SharedPreferences preferences;
 
     /**
      * The three durations are given in milliseconds, so 30000 is 30 s, 20000 is 20 s and 15000 is
      * 15 s. Subclasses add their interceptors to the returned builder.
      */
-    protected x.a_2 createClientBuilder() {
-        x.a_2 builder = new x.a_2();
-        return builder.c(30000L, TimeUnit.MILLISECONDS)
-                .b(20000L, TimeUnit.MILLISECONDS)
-                .a(true)
-                .a(15000L, TimeUnit.MILLISECONDS)
-                .a((new j(0, 1L, TimeUnit.NANOSECONDS)));
+    protected OkHttpClient.Builder createClientBuilder() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        return builder.writeTimeout(30000L, TimeUnit.MILLISECONDS)
+                .readTimeout(20000L, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(15000L, TimeUnit.MILLISECONDS)
+                .connectionPool((new ConnectionPool(0, 1L, TimeUnit.NANOSECONDS)));
     }
 
     protected AuthTokenInterceptor createAuthInterceptor(String bmtToken) {
         return new AuthTokenInterceptor(bmtToken);
     }
 
-    protected u createLoggingInterceptor() {
-        c.b.a_2 loggingInterceptor = new c.b.a_2();
-        loggingInterceptor.a(c.b.a_2.a_3.BODY);
-        return (u) loggingInterceptor;
+    protected Interceptor createLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        return (Interceptor) loggingInterceptor;
     }
 
     // Adds the language and platform headers to every request.
-    protected u createHeaderInterceptor() {
-        return (u) (u.a_2 chain) -> applyDefaultHeaders(chain);
+    protected Interceptor createHeaderInterceptor() {
+        return (Interceptor) (Interceptor.Chain chain) -> applyDefaultHeaders(chain);
     }
 
     /**
      * The language is read from the default locale on every request, for example "en", so a locale
      * change applies without rebuilding the client.
      */
-    private static ac applyDefaultHeaders(u.a_2 chain) throws IOException {
+    private static Response applyDefaultHeaders(Interceptor.Chain chain) throws IOException {
 
-        aa request = chain.a();
-        ac response = chain.a(request.e()
-                .b("Accept-Language", Locale.getDefault().getLanguage())
-                .b("X-RoyalsApp-Platform", "Android")
-                .a(request.b(), request.d())
-                .a());
+        Request request = chain.request();
+        Response response = chain.proceed(request.newBuilder()
+                .addHeader("Accept-Language", Locale.getDefault().getLanguage())
+                .addHeader("X-RoyalsApp-Platform", "Android")
+                .method(request.method(), request.body())
+                .build());
         return response;
+    }
+
+    /**
+     * The system property "obsadex.server" (for example http://127.0.0.1:8080), when set, replaces
+     * the scheme, host and port of every client's base URL and keeps its path; unset, the URL stays.
+     */
+    public static String serverUrl(String baseUrl) {
+        String server = System.getProperty("obsadex.server");
+        if (server == null || server.isEmpty()) {
+            return baseUrl;
+        }
+        HttpUrl target = HttpUrl.get(server);
+        return HttpUrl.get(baseUrl).newBuilder().scheme(target.scheme()).host(target.host())
+                .port(target.port()).build().toString();
     }
 
     /**

@@ -5,7 +5,7 @@ import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.ads.AdsDataSource;
 import com.obsadex.presentation.features.dashboard.model.AdsModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Use case that yields the ads model. It takes no input, so AdsParams is an empty marker type.
@@ -25,7 +25,7 @@ public class AdsUseCase extends UseCase<AdsModel, AdsUseCase.AdsParams> {
      * through unchanged.
      */
     @Override
-    f_2<AdsModel> buildUseCaseObservable(final AdsParams params) {
+    Observable<AdsModel> buildUseCaseObservable(final AdsParams params) {
         return adsRepository.getAds();
     }
     static final class AdsParams {}

@@ -5,7 +5,7 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.announcements.AnnouncementDataSource;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class AnnouncementsUseCase extends UseCase<List<AnnouncementEntity>, Anno
      * emptiness and ordering are decided there.
      */
     @Override
-    f_2<List<AnnouncementEntity>> buildUseCaseObservable(final AnnouncementsParams params) {
+    Observable<List<AnnouncementEntity>> buildUseCaseObservable(final AnnouncementsParams params) {
         return announcementsRepository.getAnnouncements();
     }
     static final class AnnouncementsParams {}

@@ -5,7 +5,7 @@ import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.user.UserDataSource;
 import com.obsadex.presentation.features.dashboard.model.DashboardModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Use case for the dashboard model. The field is named dashboardRepository but is typed as the
@@ -24,7 +24,7 @@ public class DashboardUseCase extends UseCase<DashboardModel, DashboardUseCase.D
      * The params argument is never read, so DashboardParams has no fields.
      */
     @Override
-    f_2<DashboardModel> buildUseCaseObservable(final DashboardParams params) {
+    Observable<DashboardModel> buildUseCaseObservable(final DashboardParams params) {
         return dashboardRepository.getDashboard();
     }
     static final class DashboardParams {}

@@ -5,7 +5,7 @@ import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.fortune.FortuneDataSource;
 import com.obsadex.presentation.features.dashboard.model.FortuneModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Use case for the fortune model. FortuneParams is empty because the fetch takes no arguments.
@@ -25,7 +25,7 @@ public class FortuneUseCase extends UseCase<FortuneModel, FortuneUseCase.Fortune
      * argument is never read.
      */
     @Override
-    f_2<FortuneModel> buildUseCaseObservable(final FortuneParams params) {
+    Observable<FortuneModel> buildUseCaseObservable(final FortuneParams params) {
         return fortuneRepository.getFortune();
     }
 

@@ -4,7 +4,7 @@ import com.obsadex.slotmachine.SlotMachineDataSource;
 import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Resets the slot machine through its data source. params is never read, and the item type is
@@ -23,7 +23,7 @@ public class InitializeUseCase  extends UseCase<Void, InitializeUseCase.Initiali
     }
 
     @Override
-    f_2<Void> buildUseCaseObservable(InitializeParams params) {
+    Observable<Void> buildUseCaseObservable(InitializeParams params) {
 
         return this.slotMachineRepository.resetMachine();
     }

@@ -8,13 +8,13 @@ import com.obsadex.executor.ThreadExecutor;
  * Builds a new InitializeUseCase on every request. Each instance owns its own subscriptions, so
  * disposing one leaves the others running.
  */
-public final class InitializeUseCase_Factory implements a.a.b_2<InitializeUseCase> {
-  private javax.a.a_2<SlotMachineDataSource>
+public final class InitializeUseCase_Factory implements dagger.internal.Factory<InitializeUseCase> {
+  private javax.inject.Provider<SlotMachineDataSource>
       slotMachineRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -30,13 +30,13 @@ public final class InitializeUseCase_Factory implements a.a.b_2<InitializeUseCas
 
   public InitializeUseCase provideInstance() {
     return new InitializeUseCase(
-        slotMachineRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        slotMachineRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public InitializeUseCase c() {
+  public InitializeUseCase get() {
     return provideInstance();
   }
 }

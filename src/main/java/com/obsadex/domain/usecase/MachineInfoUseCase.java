@@ -5,7 +5,7 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.slotmachine.SlotMachineDataSource;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Use case returning the slot machine info entity. MachineInfoParams is public, unlike most params
@@ -26,7 +26,7 @@ public class MachineInfoUseCase extends UseCase<MachineInfoEntity, MachineInfoUs
      * provides it.
      */
     @Override
-    f_2<MachineInfoEntity> buildUseCaseObservable(final MachineInfoParams params) {
+    Observable<MachineInfoEntity> buildUseCaseObservable(final MachineInfoParams params) {
         return machineInfoRepository.getMachineInfo();
     }
 

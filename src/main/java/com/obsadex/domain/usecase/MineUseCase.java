@@ -5,7 +5,7 @@ import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.mining.MiningDataSource;
 import com.obsadex.presentation.features.dashboard.model.MineModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Use case for the mine model. MineParams is empty because getMine takes no arguments.
@@ -24,7 +24,7 @@ public class MineUseCase extends UseCase<MineModel, MineUseCase.MineParams> {
      * The params argument is never read. The source's result is returned as is.
      */
     @Override
-    f_2<MineModel> buildUseCaseObservable(final MineParams params) {
+    Observable<MineModel> buildUseCaseObservable(final MineParams params) {
         return mineRepository.getMine();
     }
 

@@ -5,7 +5,7 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.presentation.features.dashboard.model.MinerModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Upgrades one miner, chosen by id, through the mining data source. The observer receives the
@@ -24,7 +24,7 @@ public class MinerByIdUseCase extends UseCase<MinerModel, MinerByIdUseCase.Miner
     }
 
     @Override
-    f_2<MinerModel> buildUseCaseObservable(MinerByIdParams params) {
+    Observable<MinerModel> buildUseCaseObservable(MinerByIdParams params) {
 
         // A null params throws NullPointerException. A null minerId is passed on as it is.
         return minerRepository.upgradeMiner(params.minerId);

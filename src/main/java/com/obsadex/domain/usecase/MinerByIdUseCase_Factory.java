@@ -5,16 +5,16 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
 /**
- * Each call to c creates a separate MinerByIdUseCase. Disposing one instance leaves the
+ * Each call to get creates a separate MinerByIdUseCase. Disposing one instance leaves the
  * subscriptions of the others running.
  */
-public final class MinerByIdUseCase_Factory implements a.a.b_2<MinerByIdUseCase> {
-  private javax.a.a_2<MiningDataSource>
+public final class MinerByIdUseCase_Factory implements dagger.internal.Factory<MinerByIdUseCase> {
+  private javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -29,13 +29,13 @@ public final class MinerByIdUseCase_Factory implements a.a.b_2<MinerByIdUseCase>
 
   public MinerByIdUseCase provideInstance() {
     return new MinerByIdUseCase(
-        minerRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        minerRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public MinerByIdUseCase c() {
+  public MinerByIdUseCase get() {
     return provideInstance();
   }
 }

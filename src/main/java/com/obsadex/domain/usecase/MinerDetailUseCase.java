@@ -5,7 +5,7 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.presentation.features.dashboard.model.MinerModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches one miner by id through getMiner. The other id-based cases call upgradeMiner and
@@ -24,7 +24,7 @@ public class MinerDetailUseCase extends UseCase<MinerModel, MinerDetailUseCase.M
     }
 
     @Override
-    f_2<MinerModel> buildUseCaseObservable(MinerDetailParams params) {
+    Observable<MinerModel> buildUseCaseObservable(MinerDetailParams params) {
 
         // A null params throws NullPointerException. minerId is not range-checked before it is
         // passed on.

@@ -8,13 +8,13 @@ import com.obsadex.executor.ThreadExecutor;
  * Creates a new MinerDetailUseCase for every request. The providers are asked once per instance,
  * in constructor order.
  */
-public final class MinerDetailUseCase_Factory implements a.a.b_2<MinerDetailUseCase> {
-  private javax.a.a_2<MiningDataSource>
+public final class MinerDetailUseCase_Factory implements dagger.internal.Factory<MinerDetailUseCase> {
+  private javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -29,13 +29,13 @@ public final class MinerDetailUseCase_Factory implements a.a.b_2<MinerDetailUseC
 
   public MinerDetailUseCase provideInstance() {
     return new MinerDetailUseCase(
-        minerRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        minerRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public MinerDetailUseCase c() {
+  public MinerDetailUseCase get() {
     return provideInstance();
   }
 }

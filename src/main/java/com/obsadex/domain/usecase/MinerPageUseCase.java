@@ -5,7 +5,7 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.presentation.features.dashboard.model.MinerModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches the miners between two bounds from the mining data source and emits them as MinerModel
@@ -23,7 +23,7 @@ public class MinerPageUseCase extends UseCase<MinerModel, MinerPageUseCase.Miner
     }
 
     @Override
-    f_2<MinerModel> buildUseCaseObservable(MinerPageParams params) {
+    Observable<MinerModel> buildUseCaseObservable(MinerPageParams params) {
 
         // A null params throws NullPointerException. first and second are passed in that order,
         // with no check on range or order.

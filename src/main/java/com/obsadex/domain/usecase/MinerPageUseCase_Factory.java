@@ -8,13 +8,13 @@ import com.obsadex.executor.ThreadExecutor;
  * Returns a fresh MinerPageUseCase on every request, so disposing one leaves the page loads of the
  * others running.
  */
-public final class MinerPageUseCase_Factory implements a.a.b_2<MinerPageUseCase> {
-  private javax.a.a_2<MiningDataSource>
+public final class MinerPageUseCase_Factory implements dagger.internal.Factory<MinerPageUseCase> {
+  private javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -29,13 +29,13 @@ public final class MinerPageUseCase_Factory implements a.a.b_2<MinerPageUseCase>
 
   public MinerPageUseCase provideInstance() {
     return new MinerPageUseCase(
-        minerRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        minerRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public MinerPageUseCase c() {
+  public MinerPageUseCase get() {
     return provideInstance();
   }
 }

@@ -5,7 +5,7 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.presentation.features.dashboard.model.MinerModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Despite the class name, this calls buyMiner with the id. The observer receives the MinerModel
@@ -24,7 +24,7 @@ public class MinerStatusUseCase extends UseCase<MinerModel, MinerStatusUseCase.M
     }
 
     @Override
-    f_2<MinerModel> buildUseCaseObservable(MinerStatusParams params) {
+    Observable<MinerModel> buildUseCaseObservable(MinerStatusParams params) {
         // A null params throws NullPointerException. A null minerId is passed on as it is.
         return minerRepository.buyMiner(params.minerId);
     }

@@ -8,13 +8,13 @@ import com.obsadex.executor.ThreadExecutor;
  * Each request yields a separate MinerStatusUseCase with its own subscriptions. No instance is
  * cached.
  */
-public final class MinerStatusUseCase_Factory implements a.a.b_2<MinerStatusUseCase> {
-  private javax.a.a_2<MiningDataSource>
+public final class MinerStatusUseCase_Factory implements dagger.internal.Factory<MinerStatusUseCase> {
+  private javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -30,13 +30,13 @@ public final class MinerStatusUseCase_Factory implements a.a.b_2<MinerStatusUseC
 
   public MinerStatusUseCase provideInstance() {
     return new MinerStatusUseCase(
-        minerRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        minerRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public MinerStatusUseCase c() {
+  public MinerStatusUseCase get() {
     return provideInstance();
   }
 }

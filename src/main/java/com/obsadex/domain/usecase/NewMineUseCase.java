@@ -5,7 +5,7 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.presentation.features.dashboard.model.NewMineModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Requests a new mine from the mining data source. params is never read, so null is accepted.
@@ -22,7 +22,7 @@ public class NewMineUseCase extends UseCase<NewMineModel, NewMineUseCase.NewMine
     }
 
     @Override
-    f_2<NewMineModel> buildUseCaseObservable(NewMineParams params) {
+    Observable<NewMineModel> buildUseCaseObservable(NewMineParams params) {
 
         return minerRepository.getNewMine();
     }

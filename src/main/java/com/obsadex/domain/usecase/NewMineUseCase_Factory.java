@@ -5,15 +5,15 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
 /**
- * Each call to c creates a separate NewMineUseCase. The providers are asked in constructor order.
+ * Each call to get creates a separate NewMineUseCase. The providers are asked in constructor order.
  */
-public final class NewMineUseCase_Factory implements a.a.b_2<NewMineUseCase> {
-  private javax.a.a_2<MiningDataSource>
+public final class NewMineUseCase_Factory implements dagger.internal.Factory<NewMineUseCase> {
+  private javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -28,13 +28,13 @@ public final class NewMineUseCase_Factory implements a.a.b_2<NewMineUseCase> {
 
   public NewMineUseCase provideInstance() {
     return new NewMineUseCase(
-        minerRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        minerRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public NewMineUseCase c() {
+  public NewMineUseCase get() {
     return provideInstance();
   }
 }

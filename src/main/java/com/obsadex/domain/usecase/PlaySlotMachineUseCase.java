@@ -5,7 +5,7 @@ import com.obsadex.slotmachine.SlotMachineDataSource;
 import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Plays one slot round with the given bet and emits the PlayResultEntity from the slot machine
@@ -26,10 +26,10 @@ public class PlaySlotMachineUseCase extends UseCase<PlayResultEntity, PlaySlotMa
     }
 
     @Override
-    f_2<PlayResultEntity> buildUseCaseObservable(PlaySlotMachineParams params) {
-        // params goes to com.a.a.a.a_2.a before bet is read. The bet itself is passed on
+    Observable<PlayResultEntity> buildUseCaseObservable(PlaySlotMachineParams params) {
+        // params goes to checkNotNull before bet is read. The bet itself is passed on
         // unchanged.
-        com.a.a.a.a_2.a(params);
+        dagger.internal.Preconditions.checkNotNull(params);
         return this.slotMachineRepository.playSlot(params.bet);
     }
 

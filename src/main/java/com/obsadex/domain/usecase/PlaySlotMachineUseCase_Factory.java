@@ -8,13 +8,13 @@ import com.obsadex.executor.ThreadExecutor;
  * Creates a separate PlaySlotMachineUseCase for every request, so plays started through different
  * instances are disposed independently.
  */
-public final class PlaySlotMachineUseCase_Factory implements a.a.b_2<PlaySlotMachineUseCase> {
-  private javax.a.a_2<SlotMachineDataSource>
+public final class PlaySlotMachineUseCase_Factory implements dagger.internal.Factory<PlaySlotMachineUseCase> {
+  private javax.inject.Provider<SlotMachineDataSource>
       slotMachineRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -29,13 +29,13 @@ public final class PlaySlotMachineUseCase_Factory implements a.a.b_2<PlaySlotMac
 
   public PlaySlotMachineUseCase provideInstance() {
     return new PlaySlotMachineUseCase(
-        slotMachineRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        slotMachineRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public PlaySlotMachineUseCase c() {
+  public PlaySlotMachineUseCase get() {
     return provideInstance();
   }
 }

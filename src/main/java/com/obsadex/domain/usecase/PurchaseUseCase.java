@@ -6,7 +6,7 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.presentation.features.coins.model.PurchaseModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Sends a coin purchase and emits a PostPurchaseResponseEntity. The output type differs from the
@@ -25,7 +25,7 @@ public class PurchaseUseCase extends UseCase<PostPurchaseResponseEntity, Purchas
     }
 
     @Override
-    f_2<PostPurchaseResponseEntity> buildUseCaseObservable(PurchaseParams params) {
+    Observable<PostPurchaseResponseEntity> buildUseCaseObservable(PurchaseParams params) {
         // A null params throws NullPointerException here. Unlike the slot and token cases, no call
         // runs before the field is read.
         return coinRepository.purchaseCoins(params.purchase);

@@ -8,13 +8,13 @@ import com.obsadex.executor.ThreadExecutor;
  * Builds a new PurchaseUseCase on every request. Nothing is shared between instances except what
  * the providers return.
  */
-public final class PurchaseUseCase_Factory implements a.a.b_2<PurchaseUseCase> {
-  private javax.a.a_2<PurchaseDataSource>
+public final class PurchaseUseCase_Factory implements dagger.internal.Factory<PurchaseUseCase> {
+  private javax.inject.Provider<PurchaseDataSource>
       coinRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -29,13 +29,13 @@ public final class PurchaseUseCase_Factory implements a.a.b_2<PurchaseUseCase> {
 
   public PurchaseUseCase provideInstance() {
     return new PurchaseUseCase(
-        coinRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        coinRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public PurchaseUseCase c() {
+  public PurchaseUseCase get() {
     return provideInstance();
   }
 }

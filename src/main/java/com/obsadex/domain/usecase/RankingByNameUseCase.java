@@ -5,7 +5,7 @@ import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.ranking.RankingDataSource;
 import com.obsadex.presentation.features.ranking.model.RankingModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class RankingByNameUseCase extends UseCase<List<RankingModel>, RankingByN
      * the source as given, with no trimming or checks.
      */
     @Override
-    f_2<List<RankingModel>> buildUseCaseObservable(final RankingByNameParams params) {
+    Observable<List<RankingModel>> buildUseCaseObservable(final RankingByNameParams params) {
         return rankingRepository.getRankingsByQuery(params.name);
     }
     /**

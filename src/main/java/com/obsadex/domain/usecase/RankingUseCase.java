@@ -5,7 +5,7 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.presentation.features.ranking.model.RankingModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class RankingUseCase extends UseCase<List<RankingModel>, RankingUseCase.R
     }
 
     @Override
-    f_2<List<RankingModel>> buildUseCaseObservable(RankingParams params) {
+    Observable<List<RankingModel>> buildUseCaseObservable(RankingParams params) {
 
         return rankingRepository.getRankings();
     }

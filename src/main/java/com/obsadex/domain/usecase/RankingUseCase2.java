@@ -5,7 +5,7 @@ import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.ranking.RankingDataSource;
 import com.obsadex.presentation.features.ranking.model.RankingModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class RankingUseCase2 extends UseCase<List<RankingModel>, RankingUseCase2
      * The params argument is ignored, so RankingParams has no fields.
      */
     @Override
-    f_2<List<RankingModel>> buildUseCaseObservable(final RankingParams params) {
+    Observable<List<RankingModel>> buildUseCaseObservable(final RankingParams params) {
         return rankingRepository.getFriendRankings();
     }
 

@@ -8,13 +8,13 @@ import com.obsadex.executor.ThreadExecutor;
  * Builds a new RankingUseCase on every request. Nothing is cached, so each instance gets its own
  * subscriptions.
  */
-public final class RankingUseCase_Factory implements a.a.b_2<RankingUseCase> {
-  private javax.a.a_2<RankingDataSource>
+public final class RankingUseCase_Factory implements dagger.internal.Factory<RankingUseCase> {
+  private javax.inject.Provider<RankingDataSource>
       rankingRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -29,13 +29,13 @@ public final class RankingUseCase_Factory implements a.a.b_2<RankingUseCase> {
 
   public RankingUseCase provideInstance() {
     return new RankingUseCase(
-        rankingRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        rankingRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public RankingUseCase c() {
+  public RankingUseCase get() {
     return provideInstance();
   }
 }

@@ -5,7 +5,7 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.presentation.features.dashboard.model.RewardModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches the reward from the fortune data source. params is never read, so null is accepted.
@@ -22,7 +22,7 @@ public class RewardUseCase extends UseCase<RewardModel, RewardUseCase.RewardPara
     }
 
     @Override
-    f_2<RewardModel> buildUseCaseObservable(RewardParams params) {
+    Observable<RewardModel> buildUseCaseObservable(RewardParams params) {
         return this.rewardRepository.getReward();
     }
 

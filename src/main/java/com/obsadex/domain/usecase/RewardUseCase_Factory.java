@@ -8,13 +8,13 @@ import com.obsadex.executor.ThreadExecutor;
  * Returns a new RewardUseCase on every request. Each provider is asked once per instance, in
  * constructor order.
  */
-public final class RewardUseCase_Factory implements a.a.b_2<RewardUseCase> {
-  private javax.a.a_2<FortuneDataSource>
+public final class RewardUseCase_Factory implements dagger.internal.Factory<RewardUseCase> {
+  private javax.inject.Provider<FortuneDataSource>
       rewardRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -29,13 +29,13 @@ public final class RewardUseCase_Factory implements a.a.b_2<RewardUseCase> {
 
   public RewardUseCase provideInstance() {
     return new RewardUseCase(
-        rewardRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        rewardRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public RewardUseCase c() {
+  public RewardUseCase get() {
     return provideInstance();
   }
 }

@@ -4,13 +4,13 @@ import com.obsadex.request.RequestDataSource;
 import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
- * Submits one string value through the request data source and passes on each e.k<Void> that it
+ * Submits one string value through the request data source and passes on each retrofit2.Response<Void> that it
  * emits.
  */
-public class SimpleStringUseCase extends UseCase<e.k<Void>, SimpleStringUseCase.SimpleStringParams> {
+public class SimpleStringUseCase extends UseCase<retrofit2.Response<Void>, SimpleStringUseCase.SimpleStringParams> {
 
     private final RequestDataSource simpleRepository;
 
@@ -23,7 +23,7 @@ public class SimpleStringUseCase extends UseCase<e.k<Void>, SimpleStringUseCase.
     }
 
     @Override
-    f_2<e.k<Void>> buildUseCaseObservable(SimpleStringParams params) {
+    Observable<retrofit2.Response<Void>> buildUseCaseObservable(SimpleStringParams params) {
         // A null params throws NullPointerException. A null or empty value is passed on unchecked.
         return simpleRepository.submitRequest(params.value);
     }

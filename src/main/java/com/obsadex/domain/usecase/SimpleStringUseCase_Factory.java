@@ -8,13 +8,13 @@ import com.obsadex.executor.ThreadExecutor;
  * Returns a fresh SimpleStringUseCase per request. The providers are asked in constructor order:
  * repository, executor, post-execution thread.
  */
-public final class SimpleStringUseCase_Factory implements a.a.b_2<SimpleStringUseCase> {
-  private javax.a.a_2<RequestDataSource>
+public final class SimpleStringUseCase_Factory implements dagger.internal.Factory<SimpleStringUseCase> {
+  private javax.inject.Provider<RequestDataSource>
       simpleRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -29,13 +29,13 @@ public final class SimpleStringUseCase_Factory implements a.a.b_2<SimpleStringUs
 
   public SimpleStringUseCase provideInstance() {
     return new SimpleStringUseCase(
-        simpleRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        simpleRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public SimpleStringUseCase c() {
+  public SimpleStringUseCase get() {
     return provideInstance();
   }
 }

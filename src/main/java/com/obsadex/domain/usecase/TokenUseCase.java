@@ -5,7 +5,7 @@ import com.obsadex.user.UserDataSource;
 import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Looks up a TokenEntity for the given token string through the user data source.
@@ -23,10 +23,10 @@ public class TokenUseCase extends UseCase<TokenEntity, TokenUseCase.TokenParams>
     }
 
     @Override
-    f_2<TokenEntity> buildUseCaseObservable(TokenParams params) {
-        // params goes to com.a.a.a.a_2.a before token is read. The token string is passed on
+    Observable<TokenEntity> buildUseCaseObservable(TokenParams params) {
+        // params goes to checkNotNull before token is read. The token string is passed on
         // unchanged, whether empty or not.
-        com.a.a.a.a_2.a(params);
+        dagger.internal.Preconditions.checkNotNull(params);
         return userRepository.getToken(params.token);
     }
 

@@ -5,15 +5,15 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
 /**
- * Returns a new TokenUseCase per request. Nothing is cached between calls to c.
+ * Returns a new TokenUseCase per request. Nothing is cached between calls to get.
  */
-public final class TokenUseCase_Factory implements a.a.b_2<TokenUseCase> {
-  private javax.a.a_2<UserDataSource>
+public final class TokenUseCase_Factory implements dagger.internal.Factory<TokenUseCase> {
+  private javax.inject.Provider<UserDataSource>
       userRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -28,13 +28,13 @@ public final class TokenUseCase_Factory implements a.a.b_2<TokenUseCase> {
 
   public TokenUseCase provideInstance() {
     return new TokenUseCase(
-        userRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        userRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public TokenUseCase c() {
+  public TokenUseCase get() {
     return provideInstance();
   }
 }

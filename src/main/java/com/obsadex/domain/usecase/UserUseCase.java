@@ -5,7 +5,7 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 import com.obsadex.presentation.model.UserModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Sends a UserModel to updateUser on the user data source and emits the UserModel that comes back.
@@ -23,10 +23,10 @@ public class UserUseCase extends UseCase<UserModel, UserUseCase.UserParams> {
     }
 
     @Override
-    f_2<UserModel> buildUseCaseObservable(UserParams params) {
-        // params goes to com.a.a.a.a_2.a first. The UserModel is passed by reference, so earlier
+    Observable<UserModel> buildUseCaseObservable(UserParams params) {
+        // params goes to checkNotNull first. The UserModel is passed by reference, so earlier
         // edits to it reach the repository.
-        com.a.a.a.a_2.a(params);
+        dagger.internal.Preconditions.checkNotNull(params);
         return userRepository.updateUser(params.user);
     }
 

@@ -7,12 +7,12 @@ import com.obsadex.executor.ThreadExecutor;
 /**
  * Builds a new UserUseCase on every request. Each instance keeps its own subscriptions.
  */
-public final class UserUseCase_Factory implements a.a.b_2<UserUseCase> {
-  private javax.a.a_2<UserDataSource> userRepositoryProvider;
+public final class UserUseCase_Factory implements dagger.internal.Factory<UserUseCase> {
+  private javax.inject.Provider<UserDataSource> userRepositoryProvider;
 
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.a.a_2<PostExecutionThread>
+  private javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
   /**
@@ -27,13 +27,13 @@ public final class UserUseCase_Factory implements a.a.b_2<UserUseCase> {
 
   public UserUseCase provideInstance() {
     return new UserUseCase(
-        userRepositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        userRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
   }
 
   @Override
-  public UserUseCase c() {
+  public UserUseCase get() {
     return provideInstance();
   }
 }

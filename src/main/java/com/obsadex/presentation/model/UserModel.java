@@ -1,27 +1,27 @@
 package com.obsadex.presentation.model;
 
-import app.collections.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile. id is fixed at construction, while avatar, name and country can be changed later.
  */
 public final class UserModel {
-    @c_2(a = "avatar_id")
+    @SerializedName("avatar_id")
     private int avatarId;
     private String country;
     private final Integer id;
-    @c_2(a = "username")
+    @SerializedName("username")
     private String name;
 
-    public static final UserModel.Companion Companion = new UserModel.Companion((g) null);
+    public static final UserModel.Companion Companion = new UserModel.Companion((DefaultConstructorMarker) null);
     /**
      * Key names served through the Companion getters.
      */
-    private static String USER_AVATAR = "user_avatar";
-    private static String USER_COUNTRY = "user_country";
-    private static String USER_NAME = "user_name";
+    public static String USER_AVATAR = "user_avatar";
+    public static String USER_COUNTRY = "user_country";
+    public static String USER_NAME = "user_name";
 
     public UserModel(Integer id, int avatarId, String name, String country) {
         this.id = id;
@@ -31,7 +31,7 @@ public final class UserModel {
     }
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default
-    public UserModel(Integer id, int avatarId, String name, String country, int mask, g marker) {
+    public UserModel(Integer id, int avatarId, String name, String country, int mask, DefaultConstructorMarker marker) {
         // Bit 1 nulls id, 2 sets avatar 25, 4 nulls name and 8 nulls country. For example, mask 6
         // keeps id and country, sets avatar 25 and nulls the name.
         this((mask & 1) != 0 ? (Integer) null : id, (mask & 2) != 0 ? 25 : avatarId,
@@ -43,7 +43,7 @@ public final class UserModel {
      * passed for avatarId is overridden.
      */
     public UserModel() {
-        this((Integer) null, 0, (String) null, (String) null, 15, (g) null);
+        this((Integer) null, 0, (String) null, (String) null, 15, (DefaultConstructorMarker) null);
     }
 
     public final int getAvatarId() {
@@ -95,7 +95,7 @@ public final class UserModel {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,10 +2,10 @@ package com.obsadex.data.repository.ads;
 
 import com.obsadex.data.repository.ads.store.AdsDataStoreFactory;
 
-public final class AdsRepositoryFactory implements a.a.b_2<AdsRepositoryImpl> {
-    private final javax.a.a_2<AdsDataStoreFactory> providerOfDataStoreFactory;
+public final class AdsRepositoryFactory implements dagger.internal.Factory<AdsRepositoryImpl> {
+    private final javax.inject.Provider<AdsDataStoreFactory> providerOfDataStoreFactory;
 
-    public AdsRepositoryFactory(javax.a.a_2<AdsDataStoreFactory> providerOfDataStoreFactory) {
+    public AdsRepositoryFactory(javax.inject.Provider<AdsDataStoreFactory> providerOfDataStoreFactory) {
         this.providerOfDataStoreFactory = providerOfDataStoreFactory;
     }
 
@@ -13,16 +13,16 @@ public final class AdsRepositoryFactory implements a.a.b_2<AdsRepositoryImpl> {
      * Reads the provider on every call and returns a new repository; no instance is cached.
      */
     public final AdsRepositoryImpl createRepository() {
-        AdsDataStoreFactory dataStoreFactory = (AdsDataStoreFactory) this.providerOfDataStoreFactory.c();
+        AdsDataStoreFactory dataStoreFactory = (AdsDataStoreFactory) this.providerOfDataStoreFactory.get();
         return new AdsRepositoryImpl(dataStoreFactory);
     }
 
-    public static AdsRepositoryFactory create(javax.a.a_2<AdsDataStoreFactory> providerOfDataStoreFactory) {
+    public static AdsRepositoryFactory create(javax.inject.Provider<AdsDataStoreFactory> providerOfDataStoreFactory) {
         return new AdsRepositoryFactory(providerOfDataStoreFactory);
     }
 
     @Override
-    public AdsRepositoryImpl c() {
+    public AdsRepositoryImpl get() {
         return createRepository();
     }
 }

@@ -1,25 +1,25 @@
 package com.obsadex.data.repository.ads;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.ads.store.AdsDataStoreFactory;
 import com.obsadex.ads.AdsDataSource;
 import com.obsadex.presentation.features.dashboard.model.AdsModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 public final class AdsRepositoryImpl implements AdsDataSource {
     private final AdsDataStoreFactory adsDataStoreFactory;
 
     @Override
-    public f_2<AdsModel> getAds() {
+    public Observable<AdsModel> getAds() {
         // Asks the factory for a store on every call, and the factory builds a new client each
         // time.
         return this.adsDataStoreFactory.getDataStore().getAds();
     }
 
     public AdsRepositoryImpl(AdsDataStoreFactory adsDataStoreFactory) {
-        i.b(adsDataStoreFactory, "adsDataStoreFactory");
+        Intrinsics.checkParameterIsNotNull(adsDataStoreFactory, "adsDataStoreFactory");
         this.adsDataStoreFactory = adsDataStoreFactory;
     }
 }

@@ -1,33 +1,33 @@
 package com.obsadex.data.repository.coins;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.obsadex.data.repository.coins.purchase.PurchaseRepositoryFactory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each request makes a new CoinRepositoryImpl and pulls a PurchaseRepositoryFactory from the
  * provider at that moment. Instances are never cached or shared.
  */
 public final class CoinRepositoryFactory
-implements b_2<CoinRepositoryImpl> {
-    private final a_2<PurchaseRepositoryFactory> factoryProvider;
+implements Factory<CoinRepositoryImpl> {
+    private final Provider<PurchaseRepositoryFactory> factoryProvider;
 
-    public CoinRepositoryFactory(a_2<PurchaseRepositoryFactory> factoryProvider) {
+    public CoinRepositoryFactory(Provider<PurchaseRepositoryFactory> factoryProvider) {
         this.factoryProvider = factoryProvider;
     }
 
-    public static CoinRepositoryFactory create(a_2<PurchaseRepositoryFactory> factoryProvider) {
+    public static CoinRepositoryFactory create(Provider<PurchaseRepositoryFactory> factoryProvider) {
         return new CoinRepositoryFactory(factoryProvider);
     }
 
     public CoinRepositoryImpl newInstance() {
-        return new CoinRepositoryImpl(this.factoryProvider.c());
+        return new CoinRepositoryImpl(this.factoryProvider.get());
     }
 
     @Override
-    public CoinRepositoryImpl c() {
+    public CoinRepositoryImpl get() {
         return this.newInstance();
     }
 }

@@ -5,7 +5,7 @@ import com.obsadex.data.repository.coins.purchase.PurchaseRepositoryFactory;
 import com.obsadex.purchase.PurchaseDataSource;
 import com.obsadex.presentation.features.coins.model.PurchaseModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches a new store from the factory for each purchase and passes the model through untouched.
@@ -20,7 +20,7 @@ implements PurchaseDataSource {
     }
 
     @Override
-    public f_2<PostPurchaseResponseEntity> purchaseCoins(PurchaseModel purchaseModel) {
-        return this.dataStoreFactory.getStore().purchaseCoins(purchaseModel);
+    public Observable<PostPurchaseResponseEntity> purchaseCoins(PurchaseModel purchaseModel) {
+        return this.dataStoreFactory.create().purchase(purchaseModel);
     }
 }

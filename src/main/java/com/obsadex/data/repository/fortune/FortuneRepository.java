@@ -25,11 +25,11 @@ public final class FortuneRepository implements FortuneDataSource {
     public Observable<FortuneModel> getFortune() {
         // Fortune and reward requests each ask the provider separately, so they need not share a
         // store.
-        return dataStoreFactory.provide().getFortune();
+        return dataStoreFactory.provide().fetchFortune();
     }
 
     @Override
     public Observable<RewardModel> getReward() {
-        return dataStoreFactory.provide().getReward();
+        return dataStoreFactory.provide().fetchReward();
     }
 }

@@ -1,33 +1,33 @@
 package com.obsadex.data.repository.mine;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.obsadex.data.repository.mine.datastore.MineDataStoreFactory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MineRepositoryImpl on every request and asks the provider for a factory each time,
  * so nothing is cached here.
  */
 public final class MineRepositoryFactory
-implements b_2<MineRepositoryImpl> {
-    private final a_2<MineDataStoreFactory> factoryProvider;
+implements Factory<MineRepositoryImpl> {
+    private final Provider<MineDataStoreFactory> factoryProvider;
 
-    public MineRepositoryFactory(a_2<MineDataStoreFactory> factoryProvider) {
+    public MineRepositoryFactory(Provider<MineDataStoreFactory> factoryProvider) {
         this.factoryProvider = factoryProvider;
     }
 
-    public static MineRepositoryFactory create(a_2<MineDataStoreFactory> factoryProvider) {
+    public static MineRepositoryFactory create(Provider<MineDataStoreFactory> factoryProvider) {
         return new MineRepositoryFactory(factoryProvider);
     }
 
     public MineRepositoryImpl newInstance() {
-        return new MineRepositoryImpl(this.factoryProvider.c());
+        return new MineRepositoryImpl(this.factoryProvider.get());
     }
 
     @Override
-    public MineRepositoryImpl c() {
+    public MineRepositoryImpl get() {
         return this.newInstance();
     }
 }

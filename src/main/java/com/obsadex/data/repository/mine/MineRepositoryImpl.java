@@ -6,7 +6,7 @@ import com.obsadex.presentation.features.dashboard.model.MineModel;
 import com.obsadex.presentation.features.dashboard.model.MinerModel;
 import com.obsadex.presentation.features.dashboard.model.NewMineModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Keeps no state beyond the factory. Every method asks it for a store, and the factory builds a
@@ -24,32 +24,32 @@ implements MiningDataSource {
     }
 
     @Override
-    public f_2<MineModel> getMine() {
+    public Observable<MineModel> getMine() {
         return this.dataStoreFactory.getStore().getMine();
     }
 
     @Override
-    public f_2<MinerModel> getMiner(int minerId) {
+    public Observable<MinerModel> getMiner(int minerId) {
         return this.dataStoreFactory.getStore().upgradeMiner(minerId);
     }
 
     @Override
-    public f_2<MinerModel> getMinerRange(int minerId, int boostId) {
+    public Observable<MinerModel> getMinerRange(int minerId, int boostId) {
         return this.dataStoreFactory.getStore().boostMiner(minerId, boostId);
     }
 
     @Override
-    public f_2<NewMineModel> getNewMine() {
+    public Observable<NewMineModel> getNewMine() {
         return this.dataStoreFactory.getStore().buyMiner();
     }
 
     @Override
-    public f_2<MinerModel> buyMiner(int minerId) {
+    public Observable<MinerModel> buyMiner(int minerId) {
         return this.dataStoreFactory.getStore().upgradeMinerInstant(minerId);
     }
 
     @Override
-    public f_2<MinerModel> upgradeMiner(int minerId) {
+    public Observable<MinerModel> upgradeMiner(int minerId) {
         return this.dataStoreFactory.getStore().maintainMiner(minerId);
     }
 }

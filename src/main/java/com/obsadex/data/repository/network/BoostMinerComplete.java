@@ -1,24 +1,24 @@
 package com.obsadex.data.repository.network;
 
-import io.b.d.a_2;
-import io.b.g_2;
+import io.reactivex.functions.Action;
+import io.reactivex.ObservableEmitter;
 
 /**
- * Calls emitter.b() at the end, guarded by emitter.c() as elsewhere.
+ * Calls emitter.onComplete() at the end, guarded by emitter.isDisposed() as elsewhere.
  */
-final class BoostMinerComplete implements a_2 {
+final class BoostMinerComplete implements Action {
 
-    final g_2 emitter;
+    final ObservableEmitter emitter;
 
-    BoostMinerComplete(final g_2 emitter) {
+    BoostMinerComplete(final ObservableEmitter emitter) {
         super();
         this.emitter = emitter;
     }
 
     @Override
-    public final void a() {
-        if (!emitter.c()) {
-            emitter.b();
+    public final void run() {
+        if (!emitter.isDisposed()) {
+            emitter.onComplete();
         }
     }
 }

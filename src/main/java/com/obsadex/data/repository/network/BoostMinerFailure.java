@@ -1,24 +1,24 @@
 package com.obsadex.data.repository.network;
 
-import io.b.d.d_2;
-import io.b.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
 
 /**
- * Forwards any thrown error unchanged unless emitter.c() is already true.
+ * Forwards any thrown error unchanged unless emitter.isDisposed() is already true.
  */
-final class BoostMinerFailure<T> implements d_2<Throwable> {
+final class BoostMinerFailure<T> implements Consumer<Throwable> {
 
-    final g_2 emitter;
+    final ObservableEmitter emitter;
 
-    BoostMinerFailure(final g_2 emitter) {
+    BoostMinerFailure(final ObservableEmitter emitter) {
         super();
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(Throwable it) {
-        if (!emitter.c()) {
-            emitter.a(it);
+    public final void accept(Throwable it) {
+        if (!emitter.isDisposed()) {
+            emitter.onError(it);
         }
     }
 }

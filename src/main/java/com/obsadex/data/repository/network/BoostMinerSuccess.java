@@ -1,51 +1,51 @@
 package com.obsadex.data.repository.network;
 
-import c.ad;
+import okhttp3.ResponseBody;
 
 import com.obsadex.data.exception.BMTError;
 import com.obsadex.data.exception.ServerConnectionError;
 import com.obsadex.presentation.features.dashboard.model.MinerModel;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.d.d_2;
-import io.b.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
 /**
- * Splits responses three ways: when it.c() is true, the response is forwarded and then b() is
- * called; otherwise an it.a() of 400 gives BMTError and any other value gives
+ * Splits responses three ways: when it.isSuccessful() is true, the response is forwarded and then onComplete() is
+ * called; otherwise an it.code() of 400 gives BMTError and any other value gives
  * ServerConnectionError.
  */
-final class BoostMinerSuccess<T> implements d_2<k<MinerModel>> {
+final class BoostMinerSuccess<T> implements Consumer<Response<MinerModel>> {
 
-    final g_2 emitter;
+    final ObservableEmitter emitter;
 
-    BoostMinerSuccess(final g_2 emitter) {
+    BoostMinerSuccess(final ObservableEmitter emitter) {
         super();
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(k<MinerModel> it) throws IOException {
-        if (it.c()) {
-            if (!emitter.c()) {
-                emitter.a(it);
+    public final void accept(Response<MinerModel> it) throws IOException {
+        if (it.isSuccessful()) {
+            if (!emitter.isDisposed()) {
+                emitter.onNext(it);
             }
-            if (!emitter.c()) {
-                emitter.b();
+            if (!emitter.isDisposed()) {
+                emitter.onComplete();
             }
-        } else if (it.a() != 400) {
-            if (!emitter.c()) {
-                emitter.a(new ServerConnectionError());
+        } else if (it.code() != 400) {
+            if (!emitter.isDisposed()) {
+                emitter.onError(new ServerConnectionError());
             }
         } else {
             // A 400 response hands the text of its error body to BMTError
-            if (!emitter.c()) {
-                ad errorBody = it.e();
+            if (!emitter.isDisposed()) {
+                ResponseBody errorBody = it.errorBody();
                 // A null error body yields BMTError(null) instead of an exception.
-                emitter.a(new BMTError(errorBody != null ? errorBody.e() : null));
+                emitter.onError(new BMTError(errorBody != null ? errorBody.string() : null));
             }
         }
     }

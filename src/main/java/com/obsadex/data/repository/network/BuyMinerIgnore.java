@@ -2,15 +2,15 @@ package com.obsadex.data.repository.network;
 
 import com.obsadex.presentation.features.dashboard.model.NewMineModel;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * It is stateless, so one shared INSTANCE serves every request, and the private constructor keeps
  * it the only one.
  */
-final class BuyMinerIgnore<T> implements d_2<k<NewMineModel>> {
+final class BuyMinerIgnore<T> implements Consumer<Response<NewMineModel>> {
 
     public static final BuyMinerIgnore INSTANCE;
 
@@ -21,7 +21,7 @@ final class BuyMinerIgnore<T> implements d_2<k<NewMineModel>> {
 
     // Nothing to do; the result was already passed on to the emitter
     @Override
-    public final void a(k<NewMineModel> it) {
+    public final void accept(Response<NewMineModel> it) {
     }
 
     private BuyMinerIgnore() {

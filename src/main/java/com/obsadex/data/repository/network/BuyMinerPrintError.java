@@ -1,11 +1,11 @@
 package com.obsadex.data.repository.network;
 
-import io.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the stack trace only and never touches the emitter; one INSTANCE is shared.
  */
-final class BuyMinerPrintError<T> implements d_2<Throwable> {
+final class BuyMinerPrintError<T> implements Consumer<Throwable> {
 
     public static final BuyMinerPrintError INSTANCE;
 
@@ -15,7 +15,7 @@ final class BuyMinerPrintError<T> implements d_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         it.printStackTrace();
     }
 

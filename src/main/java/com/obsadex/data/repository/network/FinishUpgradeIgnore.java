@@ -2,15 +2,15 @@ package com.obsadex.data.repository.network;
 
 import com.obsadex.presentation.features.dashboard.model.MinerModel;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * It is stateless, so one shared INSTANCE serves every request, and the private constructor keeps
  * it the only one.
  */
-final class FinishUpgradeIgnore<T> implements d_2<k<MinerModel>> {
+final class FinishUpgradeIgnore<T> implements Consumer<Response<MinerModel>> {
 
     public static final FinishUpgradeIgnore INSTANCE;
 
@@ -21,7 +21,7 @@ final class FinishUpgradeIgnore<T> implements d_2<k<MinerModel>> {
 
     // Nothing to do; the result was already passed on to the emitter
     @Override
-    public final void a(k<MinerModel> it) {
+    public final void accept(Response<MinerModel> it) {
     }
 
     private FinishUpgradeIgnore() {

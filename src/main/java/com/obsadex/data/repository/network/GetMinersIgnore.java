@@ -2,15 +2,15 @@ package com.obsadex.data.repository.network;
 
 import com.obsadex.presentation.features.dashboard.model.MineModel;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * It is stateless, so one shared INSTANCE serves every request, and the private constructor keeps
  * it the only one.
  */
-final class GetMinersIgnore<T> implements d_2<k<MineModel>> {
+final class GetMinersIgnore<T> implements Consumer<Response<MineModel>> {
 
     public static final GetMinersIgnore INSTANCE;
 
@@ -21,7 +21,7 @@ final class GetMinersIgnore<T> implements d_2<k<MineModel>> {
 
     // Nothing to do; the result was already passed on to the emitter
     @Override
-    public final void a(k<MineModel> it) {
+    public final void accept(Response<MineModel> it) {
     }
 
     private GetMinersIgnore() {

@@ -4,33 +4,33 @@ import com.obsadex.presentation.features.dashboard.model.MineModel;
 import com.obsadex.presentation.features.dashboard.model.MinerModel;
 import com.obsadex.presentation.features.dashboard.model.NewMineModel;
 
-import e.b.f;
-import e.b.o;
-import e.b.s;
-import e.k;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.Response;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Each path placeholder is paired by name with one int parameter. The boost path fills two slots,
  * minerId then boostId. Renaming only one side breaks the pairing.
  */
 public interface MineApi {
-    @o(a="miners/{id}/upgrade/start/")
-    public f_2<k<MinerModel>> upgradeMiner(@s(a="id") int id);
+    @POST("miners/{id}/upgrade/start/")
+    public Observable<Response<MinerModel>> upgradeMiner(@Path("id") int id);
 
-    @o(a="miners/{minerId}/boost/{boostId}/")
-    public f_2<k<MinerModel>> boostMiner(@s(a="minerId") int minerId, @s(a="boostId") int boostId);
+    @POST("miners/{minerId}/boost/{boostId}/")
+    public Observable<Response<MinerModel>> boostMiner(@Path("minerId") int minerId, @Path("boostId") int boostId);
 
-    @o(a="miners/{id}/upgrade/finish/")
-    public f_2<k<MinerModel>> upgradeMinerInstant(@s(a="id") int id);
+    @POST("miners/{id}/upgrade/finish/")
+    public Observable<Response<MinerModel>> upgradeMinerInstant(@Path("id") int id);
 
-    @o(a="miners/{id}/maintain/")
-    public f_2<k<MinerModel>> maintainMiner(@s(a="id") int id);
+    @POST("miners/{id}/maintain/")
+    public Observable<Response<MinerModel>> maintainMiner(@Path("id") int id);
 
-    @f(a="miners/")
-    public f_2<k<MineModel>> getMine();
+    @GET("miners/")
+    public Observable<Response<MineModel>> getMine();
 
-    @o(a="miners/add/")
-    public f_2<k<NewMineModel>> buyMiner();
+    @POST("miners/add/")
+    public Observable<Response<NewMineModel>> buyMiner();
 }

@@ -3,20 +3,20 @@ package com.obsadex.data.repository.network;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import c.u;
-import c.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import com.b.a.a.a.g;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.obsadex.data.exception.NetworkConnectionException;
 import com.obsadex.data.network.BaseNetworkClient;
 import com.obsadex.presentation.features.dashboard.model.MineModel;
 import com.obsadex.presentation.features.dashboard.model.MinerModel;
 import com.obsadex.presentation.features.dashboard.model.NewMineModel;
 
-import e.k;
-import e.l;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Every method follows one pattern: check the network, call the matching MineApi method, and
@@ -34,39 +34,39 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
         super(context);
 
         this.context = context;
-        l.a_2 builder;
+        Retrofit.Builder builder;
 
-        x.a_2 clientBuilder;
-        u interceptor;
+        OkHttpClient.Builder clientBuilder;
+        Interceptor interceptor;
 
         // With a stored token the client gets the token interceptor on top of the logging one
         if (PreferenceManager.getDefaultSharedPreferences(this.context).contains("preference_bmt_token")) {
-            builder = new l.a_2()
-                    .a("https://api.gameserver.example")
-                    .a(e.a.a.a_2.a())
-                    .a(g.a());
+            builder = new Retrofit.Builder()
+                    .baseUrl(serverUrl("https://api.gameserver.example"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
 
             // Logging is added first here, so the token interceptor joins after it at the shared
             // step below.
-            clientBuilder = createClientBuilder().a(this.createLoggingInterceptor());
+            clientBuilder = createClientBuilder().addInterceptor(this.createLoggingInterceptor());
             // The token string is fixed into the interceptor now, so later changes to the stored
             // value do not reach this client.
             interceptor = createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""));
         } else {
-            builder = new l.a_2()
-                    .a("https://api.gameserver.example")
-                    .a(e.a.a.a_2.a())
-                    .a(g.a());
+            builder = new Retrofit.Builder()
+                    .baseUrl(serverUrl("https://api.gameserver.example"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             clientBuilder = createClientBuilder();
             // Without a token, the logging interceptor is the only one, and it is added at the
             // shared step below.
             interceptor = createLoggingInterceptor();
         }
 
-        clientBuilder = clientBuilder.a(interceptor);
+        clientBuilder = clientBuilder.addInterceptor(interceptor);
         // The retrofit field is not declared in this class, and every method below reads it.
-        retrofit = builder.a(clientBuilder.a()).a();
+        retrofit = builder.client(clientBuilder.build()).build();
     }
 
     /**
@@ -74,30 +74,30 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
      * request is made.
      */
     @Override
-    public f_2<k<MinerModel>> startUpgrade(int minerId) {
-        f_2<k<MinerModel>> response = f_2.a(emitter -> {
+    public Observable<Response<MinerModel>> upgradeMiner(int minerId) {
+        Observable<Response<MinerModel>> response = Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
                     // The three handlers share this emitter, and the two singletons at the end of
                     // the chain only print or do nothing.
-                    retrofit.a(MineApi.class).startUpgrade(minerId)
-                            .b(new StartUpgradeSuccess<>(emitter))
-                            .a(new StartUpgradeFailure<>(emitter))
-                            .a(new StartUpgradeComplete(emitter))
-                            .a(StartUpgradeIgnore.INSTANCE, StartUpgradePrintError.INSTANCE);
+                    retrofit.create(MineApi.class).upgradeMiner(minerId)
+                            .doOnNext(new StartUpgradeSuccess<>(emitter))
+                            .doOnError(new StartUpgradeFailure<>(emitter))
+                            .doOnComplete(new StartUpgradeComplete(emitter))
+                            .subscribe(StartUpgradeIgnore.INSTANCE, StartUpgradePrintError.INSTANCE);
                 } catch (Exception e) {
                     // Only e.getCause() is wrapped, so an exception without a cause yields a
                     // NetworkConnectionException built from null.
                     e.printStackTrace();
-                    // Each emitter call is guarded by emitter.c() being false, the same rule the
+                    // Each emitter call is guarded by emitter.isDisposed() being false, the same rule the
                     // handler classes follow.
-                    if(!emitter.c()) {
-                        emitter.a(new NetworkConnectionException(e.getCause()));
+                    if(!emitter.isDisposed()) {
+                        emitter.onError(new NetworkConnectionException(e.getCause()));
                     }
                 }
             } else {
-                if (!emitter.c()) {
-                    emitter.a(new NetworkConnectionException());
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new NetworkConnectionException());
                 }
             }
         });
@@ -106,27 +106,27 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
 
     /**
      * minerId and multiplier go to MineApi unchanged, with no range check here; otherwise this is
-     * the same flow as startUpgrade.
+     * the same flow as upgradeMiner.
      */
     @Override
-    public f_2<k<MinerModel>> boostMiner(int minerId, int multiplier) {
-        f_2<k<MinerModel>> response = f_2.a(emitter -> {
+    public Observable<Response<MinerModel>> boostMiner(int minerId, int multiplier) {
+        Observable<Response<MinerModel>> response = Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
-                    retrofit.a(MineApi.class).boostMiner(minerId, multiplier)
-                            .b(new BoostMinerSuccess<>(emitter))
-                            .a(new BoostMinerFailure<>(emitter))
-                            .a(new BoostMinerComplete(emitter))
-                            .a(BoostMinerIgnore.INSTANCE, BoostMinerPrintError.INSTANCE);
+                    retrofit.create(MineApi.class).boostMiner(minerId, multiplier)
+                            .doOnNext(new BoostMinerSuccess<>(emitter))
+                            .doOnError(new BoostMinerFailure<>(emitter))
+                            .doOnComplete(new BoostMinerComplete(emitter))
+                            .subscribe(BoostMinerIgnore.INSTANCE, BoostMinerPrintError.INSTANCE);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if(!emitter.c()) {
-                        emitter.a(new NetworkConnectionException(e.getCause()));
+                    if(!emitter.isDisposed()) {
+                        emitter.onError(new NetworkConnectionException(e.getCause()));
                     }
                 }
             } else {
-                if (!emitter.c()) {
-                    emitter.a(new NetworkConnectionException());
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new NetworkConnectionException());
                 }
             }
         });
@@ -134,27 +134,27 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
     }
 
     /**
-     * Same flow and error mapping as startUpgrade.
+     * Same flow and error mapping as upgradeMiner.
      */
     @Override
-    public f_2<k<MinerModel>> finishUpgrade(int minerId) {
-        f_2<k<MinerModel>> response = f_2.a(emitter -> {
+    public Observable<Response<MinerModel>> upgradeMinerInstant(int minerId) {
+        Observable<Response<MinerModel>> response = Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
-                    retrofit.a(MineApi.class).finishUpgrade(minerId)
-                            .b(new FinishUpgradeSuccess<>(emitter))
-                            .a(new FinishUpgradeFailure<>(emitter))
-                            .a(new FinishUpgradeComplete(emitter))
-                            .a(FinishUpgradeIgnore.INSTANCE, FinishUpgradePrintError.INSTANCE);
+                    retrofit.create(MineApi.class).upgradeMinerInstant(minerId)
+                            .doOnNext(new FinishUpgradeSuccess<>(emitter))
+                            .doOnError(new FinishUpgradeFailure<>(emitter))
+                            .doOnComplete(new FinishUpgradeComplete(emitter))
+                            .subscribe(FinishUpgradeIgnore.INSTANCE, FinishUpgradePrintError.INSTANCE);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if(!emitter.c()) {
-                        emitter.a(new NetworkConnectionException(e.getCause()));
+                    if(!emitter.isDisposed()) {
+                        emitter.onError(new NetworkConnectionException(e.getCause()));
                     }
                 }
             } else {
-                if (!emitter.c()) {
-                    emitter.a(new NetworkConnectionException());
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new NetworkConnectionException());
                 }
             }
         });
@@ -162,27 +162,27 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
     }
 
     /**
-     * Same flow and error mapping as startUpgrade.
+     * Same flow and error mapping as upgradeMiner.
      */
     @Override
-    public f_2<k<MinerModel>> maintainMiner(int minerId) {
-        f_2<k<MinerModel>> response = f_2.a(emitter -> {
+    public Observable<Response<MinerModel>> maintainMiner(int minerId) {
+        Observable<Response<MinerModel>> response = Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
-                    retrofit.a(MineApi.class).maintainMiner(minerId)
-                            .b(new MaintainMinerSuccess<>(emitter))
-                            .a(new MaintainMinerFailure<>(emitter))
-                            .a(new MaintainMinerComplete(emitter))
-                            .a(MaintainMinerIgnore.INSTANCE, MaintainMinerPrintError.INSTANCE);
+                    retrofit.create(MineApi.class).maintainMiner(minerId)
+                            .doOnNext(new MaintainMinerSuccess<>(emitter))
+                            .doOnError(new MaintainMinerFailure<>(emitter))
+                            .doOnComplete(new MaintainMinerComplete(emitter))
+                            .subscribe(MaintainMinerIgnore.INSTANCE, MaintainMinerPrintError.INSTANCE);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if(!emitter.c()) {
-                        emitter.a(new NetworkConnectionException(e.getCause()));
+                    if(!emitter.isDisposed()) {
+                        emitter.onError(new NetworkConnectionException(e.getCause()));
                     }
                 }
             } else {
-                if (!emitter.c()) {
-                    emitter.a(new NetworkConnectionException());
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new NetworkConnectionException());
                 }
             }
         });
@@ -190,27 +190,27 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
     }
 
     /**
-     * Takes no arguments and yields MineModel; otherwise this is the same flow as startUpgrade.
+     * Takes no arguments and yields MineModel; otherwise this is the same flow as upgradeMiner.
      */
     @Override
-    public f_2<k<MineModel>> getMiners() {
-        f_2<k<MineModel>> response = f_2.a(emitter -> {
+    public Observable<Response<MineModel>> getMine() {
+        Observable<Response<MineModel>> response = Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
-                    retrofit.a(MineApi.class).getMiners()
-                            .b(new GetMinersSuccess<>(emitter))
-                            .a(new GetMinersFailure<>(emitter))
-                            .a(new GetMinersComplete(emitter))
-                            .a(GetMinersIgnore.INSTANCE, GetMinersPrintError.INSTANCE);
+                    retrofit.create(MineApi.class).getMine()
+                            .doOnNext(new GetMinersSuccess<>(emitter))
+                            .doOnError(new GetMinersFailure<>(emitter))
+                            .doOnComplete(new GetMinersComplete(emitter))
+                            .subscribe(GetMinersIgnore.INSTANCE, GetMinersPrintError.INSTANCE);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if(!emitter.c()) {
-                        emitter.a(new NetworkConnectionException(e.getCause()));
+                    if(!emitter.isDisposed()) {
+                        emitter.onError(new NetworkConnectionException(e.getCause()));
                     }
                 }
             } else {
-                if (!emitter.c()) {
-                    emitter.a(new NetworkConnectionException());
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new NetworkConnectionException());
                 }
             }
         });
@@ -218,27 +218,27 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
     }
 
     /**
-     * Yields NewMineModel rather than MinerModel; otherwise this is the same flow as startUpgrade.
+     * Yields NewMineModel rather than MinerModel; otherwise this is the same flow as upgradeMiner.
      */
     @Override
-    public f_2<k<NewMineModel>> buyMiner() {
-        f_2<k<NewMineModel>> response = f_2.a(emitter -> {
+    public Observable<Response<NewMineModel>> buyMiner() {
+        Observable<Response<NewMineModel>> response = Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
-                    retrofit.a(MineApi.class).buyMiner()
-                            .b(new BuyMinerSuccess<>(emitter))
-                            .a(new BuyMinerFailure<>(emitter))
-                            .a(new BuyMinerComplete(emitter))
-                            .a(BuyMinerIgnore.INSTANCE, BuyMinerPrintError.INSTANCE);
+                    retrofit.create(MineApi.class).buyMiner()
+                            .doOnNext(new BuyMinerSuccess<>(emitter))
+                            .doOnError(new BuyMinerFailure<>(emitter))
+                            .doOnComplete(new BuyMinerComplete(emitter))
+                            .subscribe(BuyMinerIgnore.INSTANCE, BuyMinerPrintError.INSTANCE);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if(!emitter.c()) {
-                        emitter.a(new NetworkConnectionException(e.getCause()));
+                    if(!emitter.isDisposed()) {
+                        emitter.onError(new NetworkConnectionException(e.getCause()));
                     }
                 }
             } else {
-                if (!emitter.c()) {
-                    emitter.a(new NetworkConnectionException());
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new NetworkConnectionException());
                 }
             }
         });

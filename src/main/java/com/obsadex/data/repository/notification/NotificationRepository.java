@@ -1,14 +1,14 @@
 package com.obsadex.data.repository.notification;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.notification.datastore.NotificationDataStore;
 import com.obsadex.data.repository.notification.datastore.NotificationDataStoreFactory;
 import com.obsadex.request.RequestDataSource;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Each submitRequest builds a new data store through the factory, so no store or client is reused
@@ -20,15 +20,15 @@ public final class NotificationRepository implements RequestDataSource {
 
     public NotificationRepository(
             NotificationDataStoreFactory notificationDataStoreFactory) {
-        i.b(notificationDataStoreFactory, "notificationDataStoreFactory");
+        Intrinsics.checkParameterIsNotNull(notificationDataStoreFactory, "notificationDataStoreFactory");
         this.notificationDataStoreFactory = notificationDataStoreFactory;
     }
 
 
     @Override
-    public f_2<k<Void>> submitRequest(String token) {
+    public Observable<Response<Void>> submitRequest(String token) {
         // The token is passed on as given; there is no trimming or empty check.
-        i.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         final NotificationDataStore notificationDataStore =
                 this.notificationDataStoreFactory.create();
         return notificationDataStore.sendFirebaseToken(token);

@@ -2,15 +2,15 @@ package com.obsadex.data.repository.notification;
 
 import com.obsadex.data.repository.notification.datastore.NotificationDataStoreFactory;
 
-public final class NotificationRepositoryFactory implements a.a.b_2<NotificationRepository> {
+public final class NotificationRepositoryFactory implements dagger.internal.Factory<NotificationRepository> {
 
-    private final javax.a.a_2<NotificationDataStoreFactory> dataStoreFactoryProvider;
+    private final javax.inject.Provider<NotificationDataStoreFactory> dataStoreFactoryProvider;
 
-    public NotificationRepositoryFactory(javax.a.a_2<NotificationDataStoreFactory> dataStoreFactoryProvider) {
+    public NotificationRepositoryFactory(javax.inject.Provider<NotificationDataStoreFactory> dataStoreFactoryProvider) {
         this.dataStoreFactoryProvider = dataStoreFactoryProvider;
     }
 
-    public static NotificationRepositoryFactory create(javax.a.a_2<NotificationDataStoreFactory> dataStoreFactoryProvider) {
+    public static NotificationRepositoryFactory create(javax.inject.Provider<NotificationDataStoreFactory> dataStoreFactoryProvider) {
         return new NotificationRepositoryFactory(dataStoreFactoryProvider);
     }
 
@@ -19,11 +19,11 @@ public final class NotificationRepositoryFactory implements a.a.b_2<Notification
      * repository.
      */
     public NotificationRepository createRepository() {
-        return new NotificationRepository(dataStoreFactoryProvider.c());
+        return new NotificationRepository(dataStoreFactoryProvider.get());
     }
 
     @Override
-    public Object c() {
+    public NotificationRepository get() {
         return createRepository();
     }
 

@@ -1,19 +1,19 @@
 package com.obsadex.data.repository.ranking;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.ranking.datasource.RankingDataSourceFactory;
-import com.obsadex.domain.repository.ranking.RankingRepository;
+import com.obsadex.ranking.RankingDataSource;
 import com.obsadex.presentation.features.ranking.model.RankingModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
- * {@link RankingRepository} for retrieving rankings data.
+ * {@link RankingDataSource} for retrieving rankings data.
  */
-public final class RankingRepositoryImpl implements RankingRepository {
+public final class RankingRepositoryImpl implements RankingDataSource {
 
     /**
      * A data source is requested on every call. None is held between calls.
@@ -21,7 +21,7 @@ public final class RankingRepositoryImpl implements RankingRepository {
     private final RankingDataSourceFactory dataSourceFactory;
 
     public RankingRepositoryImpl(RankingDataSourceFactory rankingDataStoreFactory) {
-        i.b(rankingDataStoreFactory, "rankingDataStoreFactory");
+        Intrinsics.checkParameterIsNotNull(rankingDataStoreFactory, "rankingDataStoreFactory");
         this.dataSourceFactory = rankingDataStoreFactory;
     }
 
@@ -29,14 +29,14 @@ public final class RankingRepositoryImpl implements RankingRepository {
      * Plain rankings are served from the trial list.
      */
     @Override
-    public f_2<List<RankingModel>> getRankings() {
+    public Observable<List<RankingModel>> getRankings() {
         return this.dataSourceFactory.getDataSource().getTrialRankings();
     }
 
     @Override
-    public f_2<List<RankingModel>> getRankingsByQuery(String countryCode) {
+    public Observable<List<RankingModel>> getRankingsByQuery(String countryCode) {
         // The country code is handed to the local rankings query unchanged.
-        i.b(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
         return this.dataSourceFactory.getDataSource().getLocalRankings(countryCode);
     }
 
@@ -44,7 +44,7 @@ public final class RankingRepositoryImpl implements RankingRepository {
      * Friend rankings are served by the global rankings call.
      */
     @Override
-    public f_2<List<RankingModel>> getFriendRankings() {
+    public Observable<List<RankingModel>> getFriendRankings() {
         return this.dataSourceFactory.getDataSource().getGlobalRankings();
     }
 }

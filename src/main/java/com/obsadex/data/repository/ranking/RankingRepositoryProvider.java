@@ -1,29 +1,29 @@
 package com.obsadex.data.repository.ranking;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.obsadex.data.repository.ranking.datasource.RankingDataSourceFactory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a new RankingRepositoryImpl on each c() call, reading the data source factory from its
+ * Builds a new RankingRepositoryImpl on each get() call, reading the data source factory from its
  * provider at that moment. Instances are not reused.
  */
-public final class RankingRepositoryProvider implements b_2<RankingRepositoryImpl> {
+public final class RankingRepositoryProvider implements Factory<RankingRepositoryImpl> {
 
-    private final a_2<RankingDataSourceFactory> dataSourceFactoryProvider;
+    private final Provider<RankingDataSourceFactory> dataSourceFactoryProvider;
 
-    public RankingRepositoryProvider(a_2<RankingDataSourceFactory> dataSourceFactoryProvider) {
+    public RankingRepositoryProvider(Provider<RankingDataSourceFactory> dataSourceFactoryProvider) {
         this.dataSourceFactoryProvider = dataSourceFactoryProvider;
     }
 
-    public static RankingRepositoryProvider of(a_2<RankingDataSourceFactory> dataSourceFactoryProvider) {
+    public static RankingRepositoryProvider of(Provider<RankingDataSourceFactory> dataSourceFactoryProvider) {
         return new RankingRepositoryProvider(dataSourceFactoryProvider);
     }
 
     @Override
-    public RankingRepositoryImpl c() {
-        return new RankingRepositoryImpl(dataSourceFactoryProvider.c());
+    public RankingRepositoryImpl get() {
+        return new RankingRepositoryImpl(dataSourceFactoryProvider.get());
     }
 }

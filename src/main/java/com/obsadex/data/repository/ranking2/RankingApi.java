@@ -2,11 +2,11 @@ package com.obsadex.data.repository.ranking2;
 
 import com.obsadex.presentation.features.ranking.model.RankingModel;
 
-import e.b.f;
-import e.b.t;
-import e.k;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public interface RankingApi
      * Shares its path with fetchDefaultRankings, and only the country query parameter tells them
      * apart.
      */
-    @f(a = "rankings/")
-    f_2<k<List<RankingModel>>> fetchRankings(@t(a = "country") String p0);
+    @GET("rankings/")
+    Observable<Response<List<RankingModel>>> fetchRankings(@Query("country") String p0);
     
-    @f(a = "rankings/trial/")
-    f_2<k<List<RankingModel>>> fetchTrialRankings();
+    @GET("rankings/trial/")
+    Observable<Response<List<RankingModel>>> fetchTrialRankings();
     
-    @f(a = "rankings/")
-    f_2<k<List<RankingModel>>> fetchDefaultRankings();
+    @GET("rankings/")
+    Observable<Response<List<RankingModel>>> fetchDefaultRankings();
 }

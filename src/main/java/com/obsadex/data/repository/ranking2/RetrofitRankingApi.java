@@ -3,24 +3,24 @@ package com.obsadex.data.repository.ranking2;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import c.ad;
-import c.u;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 
-import com.b.a.a.a.g;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.obsadex.data.exception.BMTError;
 import com.obsadex.data.exception.NetworkConnectionException;
 import com.obsadex.data.exception.ServerConnectionError;
 import com.obsadex.data.network.BaseNetworkClient;
 import com.obsadex.presentation.features.ranking.model.RankingModel;
 
-import e.c_2;
-import e.d_2;
-import e.k;
-import e.l;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import io.b.f_2;
-import io.b.g_2;
-import io.b.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Wraps each RankingApi call in a source of its own. Callers get NetworkConnectionException when
  * offline or when the call throws, BMTError for a 400 response, and ServerConnectionError for any
- * other response where response.c() is false.
+ * other response where response.isSuccessful() is false.
  */
 public final class RetrofitRankingApi extends BaseNetworkClient implements RankingApi
 {
@@ -39,93 +39,93 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
      * of it must happen before this call.
      */
     @Override
-    public f_2<k<List<RankingModel>>> fetchRankings(final String countryCode) {
-        return f_2.a(new h_2<k<List<RankingModel>>>() {
+    public Observable<Response<List<RankingModel>>> fetchRankings(final String countryCode) {
+        return Observable.create(new ObservableOnSubscribe<Response<List<RankingModel>>>() {
             @Override
-            public final void a(final g_2<k<List<RankingModel>>> emitter) {
+            public final void subscribe(final ObservableEmitter<Response<List<RankingModel>>> emitter) {
                 // The connectivity check runs before any request is built, so nothing is sent
                 // while offline.
                 if (RetrofitRankingApi.this.isNetworkAvailable()) {
                     try {
-                        RetrofitRankingApi.this.retrofit.a(RankingApi.class).fetchRankings(countryCode).b(new io.b.d.d_2<k<List<RankingModel>>>() {
+                        RetrofitRankingApi.this.retrofit.create(RankingApi.class).fetchRankings(countryCode).doOnNext(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
                             @Override
-                            public final void a(final k<List<RankingModel>> response) throws IOException {
+                            public final void accept(final Response<List<RankingModel>> response) throws IOException {
                                 // Only this branch emits the response; every other outcome ends in
                                 // an error, never in an empty result.
-                                if (response.c()) {
-                                    if (!emitter.c()) {
-                                        emitter.a(response);
+                                if (response.isSuccessful()) {
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onNext(response);
                                     }
-                                    if (!emitter.c()) {
-                                        emitter.b();
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onComplete();
                                     }
                                 }
-                                else if (response.a() != 400) {
+                                else if (response.code() != 400) {
                                     // The body is not read for these statuses, so any server text
                                     // they carry is dropped and callers cannot tell them apart.
-                                    if (!emitter.c()) {
-                                        emitter.a((Throwable)new ServerConnectionError());
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onError((Throwable)new ServerConnectionError());
                                     }
                                 }
                                 else {
                                     // A 400 response carries the server's error message in its body
-                                    if (!emitter.c()) {
-                                        final ad errorBody = response.e();
+                                    if (!emitter.isDisposed()) {
+                                        final ResponseBody errorBody = response.errorBody();
                                         String errorMessage;
                                         // With no body, BMTError is built with a null message, and
                                         // callers must allow for that.
                                         if (errorBody != null) {
-                                            errorMessage = errorBody.e();
+                                            errorMessage = errorBody.string();
                                         }
                                         else {
                                             errorMessage = null;
                                         }
-                                        emitter.a((Throwable)new BMTError(errorMessage));
+                                        emitter.onError((Throwable)new BMTError(errorMessage));
                                     }
                                 }
                             }
-                        }).a(new io.b.d.d_2<Throwable>() {
+                        }).doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
-                            public final void a(final Throwable t) {
-                                if (!emitter.c()) {
-                                    emitter.a(t);
+                            public final void accept(final Throwable t) {
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(t);
                                 }
                             }
-                        }).a(new io.b.d.a_2() {
+                        }).doOnComplete(new io.reactivex.functions.Action() {
                             @Override
-                            public final void a() {
-                                if (!emitter.c()) {
-                                    emitter.b();
+                            public final void run() {
+                                if (!emitter.isDisposed()) {
+                                    emitter.onComplete();
                                 }
                             }
-                        }).a(new io.b.d.d_2<k<List<RankingModel>>>() {
+                        }).subscribe(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
                             // This subscriber ignores values. The response reaches callers only
                             // through the emitter calls above. The error handler that follows only
                             // logs.
                             @Override
-                            public final void a(final k<List<RankingModel>> response) {
+                            public final void accept(final Response<List<RankingModel>> response) {
                             }
-                        }, new io.b.d.d_2<Throwable>() {
+                        }, new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
-                            public final void a(final Throwable t) {
+                            public final void accept(final Throwable t) {
                                 t.printStackTrace();
                             }
                         });
                     }
                     catch (Exception ex) {
                         ex.printStackTrace();
-                        if (!emitter.c()) {
+                        if (!emitter.isDisposed()) {
                             // This wraps ex.getCause(), not ex. When ex has no cause, the new
                             // exception carries null, and the original survives only in the
                             // printed stack trace.
-                            emitter.a((Throwable)new NetworkConnectionException((Throwable)ex.getCause()));
+                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex.getCause()));
                         }
                     }
                 }
-                else if (!emitter.c()) {
+                else if (!emitter.isDisposed()) {
                     // This has no cause, unlike the failure in the catch block, so callers can
                     // tell an offline device from a call that threw.
-                    emitter.a((Throwable)new NetworkConnectionException());
+                    emitter.onError((Throwable)new NetworkConnectionException());
                 }
             }
         });
@@ -136,77 +136,77 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
      * filter.
      */
     @Override
-    public f_2<k<List<RankingModel>>> fetchTrialRankings() {
-        return f_2.a(new h_2<k<List<RankingModel>>>() {
+    public Observable<Response<List<RankingModel>>> fetchTrialRankings() {
+        return Observable.create(new ObservableOnSubscribe<Response<List<RankingModel>>>() {
             @Override
-            public final void a(final g_2<k<List<RankingModel>>> emitter) {
+            public final void subscribe(final ObservableEmitter<Response<List<RankingModel>>> emitter) {
                 if (RetrofitRankingApi.this.isNetworkAvailable()) {
                     try {
-                        RetrofitRankingApi.this.retrofit.a(RankingApi.class).fetchTrialRankings().b(new io.b.d.d_2<k<List<RankingModel>>>() {
+                        RetrofitRankingApi.this.retrofit.create(RankingApi.class).fetchTrialRankings().doOnNext(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
                             @Override
-                            public final void a(final k<List<RankingModel>> response) throws IOException {
-                                if (response.c()) {
-                                    if (!emitter.c()) {
-                                        emitter.a(response);
+                            public final void accept(final Response<List<RankingModel>> response) throws IOException {
+                                if (response.isSuccessful()) {
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onNext(response);
                                     }
-                                    if (!emitter.c()) {
-                                        emitter.b();
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onComplete();
                                     }
                                 }
-                                else if (response.a() != 400) {
-                                    if (!emitter.c()) {
-                                        emitter.a((Throwable)new ServerConnectionError());
+                                else if (response.code() != 400) {
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onError((Throwable)new ServerConnectionError());
                                     }
                                 }
                                 else {
-                                    if (!emitter.c()) {
-                                        final ad errorBody = response.e();
+                                    if (!emitter.isDisposed()) {
+                                        final ResponseBody errorBody = response.errorBody();
                                         String errorMessage;
                                         if (errorBody != null) {
-                                            errorMessage = errorBody.e();
+                                            errorMessage = errorBody.string();
                                         }
                                         else {
                                             errorMessage = null;
                                         }
-                                        emitter.a((Throwable)new BMTError(errorMessage));
+                                        emitter.onError((Throwable)new BMTError(errorMessage));
                                     }
                                 }
                             }
-                        }).a(new io.b.d.d_2<Throwable>() {
+                        }).doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
-                            public final void a(final Throwable t) {
-                                if (!emitter.c()) {
-                                    emitter.a(t);
+                            public final void accept(final Throwable t) {
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(t);
                                 }
                             }
-                        }).a(new io.b.d.a_2() {
+                        }).doOnComplete(new io.reactivex.functions.Action() {
                             @Override
-                            public final void a() {
-                                if (!emitter.c()) {
-                                    emitter.b();
+                            public final void run() {
+                                if (!emitter.isDisposed()) {
+                                    emitter.onComplete();
                                 }
                             }
-                        }).a(new io.b.d.d_2<k<List<RankingModel>>>() {
+                        }).subscribe(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
                             @Override
-                            public final void a(final k<List<RankingModel>> response) {
+                            public final void accept(final Response<List<RankingModel>> response) {
                             }
-                        }, new io.b.d.d_2<Throwable>() {
+                        }, new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
-                            public final void a(final Throwable t) {
+                            public final void accept(final Throwable t) {
                                 t.printStackTrace();
                             }
                         });
                     }
                     catch (Exception ex) {
                         ex.printStackTrace();
-                        if (!emitter.c()) {
+                        if (!emitter.isDisposed()) {
                             // As in fetchRankings, only the cause is kept, and it may be null.
-                            emitter.a((Throwable)new NetworkConnectionException((Throwable)ex.getCause()));
+                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex.getCause()));
                         }
                     }
                 }
-                else if (!emitter.c()) {
-                    emitter.a((Throwable)new NetworkConnectionException());
+                else if (!emitter.isDisposed()) {
+                    emitter.onError((Throwable)new NetworkConnectionException());
                 }
             }
         });
@@ -217,76 +217,76 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
      * sent.
      */
     @Override
-    public f_2<k<List<RankingModel>>> fetchDefaultRankings() {
-        return f_2.a(new h_2<k<List<RankingModel>>>() {
+    public Observable<Response<List<RankingModel>>> fetchDefaultRankings() {
+        return Observable.create(new ObservableOnSubscribe<Response<List<RankingModel>>>() {
             @Override
-            public final void a(final g_2<k<List<RankingModel>>> emitter) {
+            public final void subscribe(final ObservableEmitter<Response<List<RankingModel>>> emitter) {
                 if (RetrofitRankingApi.this.isNetworkAvailable()) {
                     try {
-                        RetrofitRankingApi.this.retrofit.a(RankingApi.class).fetchDefaultRankings().b(new io.b.d.d_2<k<List<RankingModel>>>() {
+                        RetrofitRankingApi.this.retrofit.create(RankingApi.class).fetchDefaultRankings().doOnNext(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
                             @Override
-                            public final void a(final k<List<RankingModel>> response) throws IOException {
-                                if (response.c()) {
-                                    if (!emitter.c()) {
-                                        emitter.a(response);
+                            public final void accept(final Response<List<RankingModel>> response) throws IOException {
+                                if (response.isSuccessful()) {
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onNext(response);
                                     }
-                                    if (!emitter.c()) {
-                                        emitter.b();
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onComplete();
                                     }
                                 }
-                                else if (response.a() != 400) {
-                                    if (!emitter.c()) {
-                                        emitter.a((Throwable)new ServerConnectionError());
+                                else if (response.code() != 400) {
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onError((Throwable)new ServerConnectionError());
                                     }
                                 }
                                 else {
-                                    if (!emitter.c()) {
-                                        final ad errorBody = response.e();
+                                    if (!emitter.isDisposed()) {
+                                        final ResponseBody errorBody = response.errorBody();
                                         String errorMessage;
                                         if (errorBody != null) {
-                                            errorMessage = errorBody.e();
+                                            errorMessage = errorBody.string();
                                         }
                                         else {
                                             errorMessage = null;
                                         }
-                                        emitter.a((Throwable)new BMTError(errorMessage));
+                                        emitter.onError((Throwable)new BMTError(errorMessage));
                                     }
                                 }
                             }
-                        }).a(new io.b.d.d_2<Throwable>() {
+                        }).doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
-                            public final void a(final Throwable t) {
-                                if (!emitter.c()) {
-                                    emitter.a(t);
+                            public final void accept(final Throwable t) {
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(t);
                                 }
                             }
-                        }).a(new io.b.d.a_2() {
+                        }).doOnComplete(new io.reactivex.functions.Action() {
                             @Override
-                            public final void a() {
-                                if (!emitter.c()) {
-                                    emitter.b();
+                            public final void run() {
+                                if (!emitter.isDisposed()) {
+                                    emitter.onComplete();
                                 }
                             }
-                        }).a(new io.b.d.d_2<k<List<RankingModel>>>() {
+                        }).subscribe(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
                             @Override
-                            public final void a(final k<List<RankingModel>> response) {
+                            public final void accept(final Response<List<RankingModel>> response) {
                             }
-                        }, new io.b.d.d_2<Throwable>() {
+                        }, new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
-                            public final void a(final Throwable t) {
+                            public final void accept(final Throwable t) {
                                 t.printStackTrace();
                             }
                         });
                     }
                     catch (Exception ex) {
                         ex.printStackTrace();
-                        if (!emitter.c()) {
-                            emitter.a((Throwable)new NetworkConnectionException((Throwable)ex.getCause()));
+                        if (!emitter.isDisposed()) {
+                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex.getCause()));
                         }
                     }
                 }
-                else if (!emitter.c()) {
-                    emitter.a((Throwable)new NetworkConnectionException());
+                else if (!emitter.isDisposed()) {
+                    emitter.onError((Throwable)new NetworkConnectionException());
                 }
             }
         });
@@ -304,10 +304,10 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
             // The base URL and both converter factories must match the branch below. Only the auth
             // interceptor differs. The "" default applies only if the key is removed between
             // contains and getString.
-            this.retrofit = new l.a_2().a("https://api.game-backend.example").a((d_2.a_2)e.a.a.a_2.a()).a((c_2.a_2)g.a()).a(this.createClientBuilder().a(this.createLoggingInterceptor()).a((u)this.createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""))).a()).a();
+            this.retrofit = new Retrofit.Builder().baseUrl(serverUrl("https://api.game-backend.example")).addConverterFactory((Converter.Factory)retrofit2.converter.gson.GsonConverterFactory.create()).addCallAdapterFactory((CallAdapter.Factory)RxJava2CallAdapterFactory.create()).client(this.createClientBuilder().addInterceptor(this.createLoggingInterceptor()).addInterceptor((Interceptor)this.createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""))).build()).build();
         }
         else {
-            this.retrofit = new l.a_2().a("https://api.game-backend.example").a((d_2.a_2)e.a.a.a_2.a()).a((c_2.a_2)g.a()).a(this.createClientBuilder().a(this.createLoggingInterceptor()).a()).a();
+            this.retrofit = new Retrofit.Builder().baseUrl(serverUrl("https://api.game-backend.example")).addConverterFactory((Converter.Factory)retrofit2.converter.gson.GsonConverterFactory.create()).addCallAdapterFactory((CallAdapter.Factory)RxJava2CallAdapterFactory.create()).client(this.createClientBuilder().addInterceptor(this.createLoggingInterceptor()).build()).build();
         }
     }
 }

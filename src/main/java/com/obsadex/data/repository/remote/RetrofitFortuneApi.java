@@ -3,7 +3,7 @@ package com.obsadex.data.repository.remote;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import com.b.a.a.a.g;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.obsadex.data.exception.BMTError;
 import com.obsadex.data.exception.NetworkConnectionException;
 import com.obsadex.data.exception.ServerConnectionError;
@@ -42,9 +42,9 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
     // A stored token adds an interceptor built from that token
     if (PreferenceManager.getDefaultSharedPreferences(this.context).contains("preference_bmt_token")) {
       retrofitBuilder = new Retrofit.Builder()
-          .baseUrl("https://backend.example")
+          .baseUrl(serverUrl("https://backend.example"))
           .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-          .addConverterFactory(g.a());
+          .addConverterFactory(GsonConverterFactory.create());
       // Logging is added before the auth interceptor, so OkHttp runs it first on each request.
       clientBuilder = createClientBuilder()
           .addInterceptor(createLoggingInterceptor());
@@ -53,9 +53,9 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
       interceptor = (Interceptor) createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""));
     } else {
       retrofitBuilder = new Retrofit.Builder()
-          .baseUrl("https://backend.example")
+          .baseUrl(serverUrl("https://backend.example"))
           .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-          .addConverterFactory(g.a());
+          .addConverterFactory(GsonConverterFactory.create());
       clientBuilder = createClientBuilder();
       interceptor = createLoggingInterceptor();
     }

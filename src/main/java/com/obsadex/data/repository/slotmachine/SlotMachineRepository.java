@@ -1,6 +1,6 @@
 package com.obsadex.data.repository.slotmachine;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.slotmachine.datastore.SlotMachineDataStore;
 import com.obsadex.data.repository.slotmachine.datastore.SlotMachineDataStoreFactory;
@@ -8,7 +8,7 @@ import com.obsadex.data.repository.slotmachine.entity.MachineInfoEntity;
 import com.obsadex.data.repository.slotmachine.entity.PlayResultEntity;
 import com.obsadex.slotmachine.SlotMachineDataSource;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Every method asks the factory for a fresh data store, so no store state is shared between calls
@@ -19,24 +19,24 @@ public final class SlotMachineRepository implements SlotMachineDataSource {
     private final SlotMachineDataStoreFactory slotMachineDataStoreFactory;
 
     public SlotMachineRepository(SlotMachineDataStoreFactory slotMachineDataStoreFactory) {
-        i.b(slotMachineDataStoreFactory, "slotMachineDataStoreFactory");
+        Intrinsics.checkParameterIsNotNull(slotMachineDataStoreFactory, "slotMachineDataStoreFactory");
         this.slotMachineDataStoreFactory = slotMachineDataStoreFactory;
     }
 
     @Override
-    public f_2<Void> resetMachine() {
+    public Observable<Void> resetMachine() {
         final SlotMachineDataStore slotMachineDataStore = this.slotMachineDataStoreFactory.create();
         return slotMachineDataStore.resetMachine();
     }
 
     @Override
-    public f_2<PlayResultEntity> playSlot(float bet) {
+    public Observable<PlayResultEntity> playSlot(float bet) {
         final SlotMachineDataStore slotMachineDataStore = this.slotMachineDataStoreFactory.create();
         return slotMachineDataStore.playSlot(bet);
     }
 
     @Override
-    public f_2<MachineInfoEntity> getMachineInfo() {
+    public Observable<MachineInfoEntity> getMachineInfo() {
         final SlotMachineDataStore slotMachineDataStore = this.slotMachineDataStoreFactory.create();
         return slotMachineDataStore.getMachineInfo();
     }

@@ -2,15 +2,15 @@ package com.obsadex.data.repository.slotmachine;
 
 import com.obsadex.data.repository.slotmachine.datastore.SlotMachineDataStoreFactory;
 
-public final class SlotMachineRepositoryFactory implements a.a.b_2<SlotMachineRepository> {
+public final class SlotMachineRepositoryFactory implements dagger.internal.Factory<SlotMachineRepository> {
 
-    private final javax.a.a_2<SlotMachineDataStoreFactory> dataStoreFactoryProvider;
+    private final javax.inject.Provider<SlotMachineDataStoreFactory> dataStoreFactoryProvider;
 
-    public SlotMachineRepositoryFactory(javax.a.a_2<SlotMachineDataStoreFactory> dataStoreFactoryProvider) {
+    public SlotMachineRepositoryFactory(javax.inject.Provider<SlotMachineDataStoreFactory> dataStoreFactoryProvider) {
         this.dataStoreFactoryProvider = dataStoreFactoryProvider;
     }
 
-    public static SlotMachineRepositoryFactory create(javax.a.a_2<SlotMachineDataStoreFactory> dataStoreFactoryProvider) {
+    public static SlotMachineRepositoryFactory create(javax.inject.Provider<SlotMachineDataStoreFactory> dataStoreFactoryProvider) {
         return new SlotMachineRepositoryFactory(dataStoreFactoryProvider);
     }
 
@@ -19,11 +19,11 @@ public final class SlotMachineRepositoryFactory implements a.a.b_2<SlotMachineRe
      * whatever factory the provider returns.
      */
     public SlotMachineRepository createRepository() {
-        return new SlotMachineRepository(dataStoreFactoryProvider.c());
+        return new SlotMachineRepository(dataStoreFactoryProvider.get());
     }
 
     @Override
-    public Object c() {
+    public SlotMachineRepository get() {
         return createRepository();
     }
 

@@ -6,47 +6,41 @@ import com.obsadex.architecture.services.FirebaseServiceInjector;
 import com.obsadex.architecture.services.MyFirebaseInstanceIDService;
 import com.obsadex.data.executor.BackgroundExecutor;
 import com.obsadex.data.executor.ExecutorFactory;
-import com.obsadex.data.repository.ads.AdsDataRepositoryFactory;
 import com.obsadex.data.repository.ads.store.AdsDataStoreFactory;
 import com.obsadex.data.repository.ads.store.AdsDataStoreFactoryProvider;
-import com.obsadex.data.repository.announcements.AnnouncementDataRepositoryFactory;
 import com.obsadex.data.repository.announcements.datastore.AnnouncementDataStoreFactory;
 import com.obsadex.data.repository.announcements.datastore.AnnouncementDataStoreFactoryProvider;
 import com.obsadex.data.repository.coins.CoinRepositoryFactory;
 import com.obsadex.data.repository.coins.purchase.PurchaseRepositoryFactory;
 import com.obsadex.data.repository.coins.purchase.PurchaseRepositoryFactoryProvider;
-import com.obsadex.data.repository.fortune.FortuneDataRepositoryFactory;
 import com.obsadex.data.repository.fortune2.FortuneRepositoryProvider;
 import com.obsadex.data.repository.fortune2.FortuneRepositoryProvider_Factory;
-import com.obsadex.data.repository.mine.MineDataRepositoryFactory;
 import com.obsadex.data.repository.mine.datastore.MineDataStoreFactory;
 import com.obsadex.data.repository.mine.datastore.MineDataStoreFactoryProvider;
-import com.obsadex.data.repository.notification.NotificationDataRepositoryFactory;
 import com.obsadex.data.repository.notification.datastore.NotificationDataStoreFactory;
 import com.obsadex.data.repository.notification.datastore.NotificationDataStoreFactoryFactory;
 import com.obsadex.data.repository.ranking.RankingRepositoryProvider;
 import com.obsadex.data.repository.ranking.datasource.RankingDataSourceFactory;
 import com.obsadex.data.repository.ranking.datasource.RankingDataSourceFactoryProvider;
-import com.obsadex.data.repository.slotmachine.SlotMachineDataRepositoryFactory;
 import com.obsadex.data.repository.slotmachine.datastore.SlotMachineDataStoreFactory;
 import com.obsadex.data.repository.slotmachine.datastore.SlotMachineDataStoreFactoryFactory;
 import com.obsadex.data.repository.user.UserRepositoryProvider;
 import com.obsadex.data.repository.user.datastore.UserDataStoreFactory;
 import com.obsadex.data.repository.user.datastore.UserDataStoreFactoryProvider;
 import com.obsadex.domain.usecase.AdsUseCase;
-import com.obsadex.domain.usecase.AdsUseCase_Factory;
+import com.obsadex.domain.usecase.AdsUseCaseFactory;
 import com.obsadex.domain.usecase.AnnouncementsUseCase;
-import com.obsadex.domain.usecase.AnnouncementsUseCase_Factory;
+import com.obsadex.domain.usecase.AnnouncementsUseCaseFactory;
 import com.obsadex.domain.usecase.DashboardUseCase;
-import com.obsadex.domain.usecase.DashboardUseCase_Factory;
+import com.obsadex.domain.usecase.DashboardUseCaseFactory;
 import com.obsadex.domain.usecase.FortuneUseCase;
-import com.obsadex.domain.usecase.FortuneUseCase_Factory;
+import com.obsadex.domain.usecase.FortuneUseCaseFactory;
 import com.obsadex.domain.usecase.InitializeUseCase;
 import com.obsadex.domain.usecase.InitializeUseCase_Factory;
 import com.obsadex.domain.usecase.MachineInfoUseCase;
-import com.obsadex.domain.usecase.MachineInfoUseCase_Factory;
+import com.obsadex.domain.usecase.MachineInfoUseCaseFactory;
 import com.obsadex.domain.usecase.MineUseCase;
-import com.obsadex.domain.usecase.MineUseCase_Factory;
+import com.obsadex.domain.usecase.MineUseCaseFactory;
 import com.obsadex.domain.usecase.MinerByIdUseCase;
 import com.obsadex.domain.usecase.MinerByIdUseCase_Factory;
 import com.obsadex.domain.usecase.MinerDetailUseCase;
@@ -62,10 +56,10 @@ import com.obsadex.domain.usecase.PlaySlotMachineUseCase_Factory;
 import com.obsadex.domain.usecase.PurchaseUseCase;
 import com.obsadex.domain.usecase.PurchaseUseCase_Factory;
 import com.obsadex.domain.usecase.RankingByNameUseCase;
-import com.obsadex.domain.usecase.RankingByNameUseCase_Factory;
+import com.obsadex.domain.usecase.RankingByNameUseCaseFactory;
 import com.obsadex.domain.usecase.RankingUseCase;
 import com.obsadex.domain.usecase.RankingUseCase2;
-import com.obsadex.domain.usecase.RankingUseCase2_Factory;
+import com.obsadex.domain.usecase.RankingUseCaseFactory;
 import com.obsadex.domain.usecase.RankingUseCase_Factory;
 import com.obsadex.domain.usecase.RewardUseCase;
 import com.obsadex.domain.usecase.RewardUseCase_Factory;
@@ -108,17 +102,17 @@ import com.obsadex.presentation.features.ranking.RankingActivity;
 import com.obsadex.presentation.features.ranking.RankingActivityInjector;
 import com.obsadex.presentation.features.splash.SplashActivity;
 import com.obsadex.presentation.features.splash.SplashActivityInjector;
-import com.obsadex.presentation.di.core.module.AdsRepositoryFactory;
-import com.obsadex.presentation.di.core.module.AnnouncementRepositoryFactory;
+import com.obsadex.presentation.injection.module.AdsRepositoryFactory;
+import com.obsadex.presentation.injection.module.AnnouncementRepositoryFactory;
 import com.obsadex.presentation.injection.module.AppModule;
 import com.obsadex.presentation.injection.module.ContextFactory;
 import com.obsadex.presentation.injection.module.CoinsRepositoryFactory;
-import com.obsadex.presentation.di.core.module.FortuneRepositoryFactory;
+import com.obsadex.presentation.injection.module.FortuneRepositoryFactory;
 import com.obsadex.presentation.injection.module.JobExecutorFactory;
-import com.obsadex.presentation.di.core.module.MineRepositoryFactory;
-import com.obsadex.presentation.di.core.module.NotificationRepositoryFactory;
+import com.obsadex.presentation.injection.module.MineRepositoryFactory;
+import com.obsadex.presentation.injection.module.NotificationRepositoryFactory;
 import com.obsadex.presentation.injection.module.RankingRepositoryFactory;
-import com.obsadex.presentation.di.core.module.SlotMachineRepositoryFactory;
+import com.obsadex.presentation.injection.module.SlotMachineRepositoryFactory;
 import com.obsadex.presentation.injection.module.UiThreadFactory;
 import com.obsadex.presentation.injection.module.UserRepositoryFactory;
 
@@ -169,25 +163,25 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<NotificationDataStoreFactory> notificationDataStoreFactoryProvider;
 
-  private NotificationDataRepositoryFactory notificationRepositoryFactory;
+  private com.obsadex.data.repository.notification.NotificationRepositoryFactory notificationRepositoryFactory;
 
   private Provider<RequestDataSource> requestDataSourceProvider;
 
   private Provider<AdsDataStoreFactory> adsDataStoreFactoryProvider;
 
-  private AdsDataRepositoryFactory adsRepositoryFactory;
+  private com.obsadex.data.repository.ads.AdsRepositoryFactory adsRepositoryFactory;
 
   private Provider<AdsDataSource> adsDataSourceProvider;
 
   private Provider<MineDataStoreFactory> mineDataStoreFactoryProvider;
 
-  private MineDataRepositoryFactory mineRepositoryFactory;
+  private com.obsadex.data.repository.mine.MineRepositoryFactory mineRepositoryFactory;
 
   private Provider<MiningDataSource> miningDataSourceProvider;
 
   private Provider<FortuneRepositoryProvider> fortuneRepositoryProvider;
 
-  private FortuneDataRepositoryFactory fortuneRepositoryFactory;
+  private com.obsadex.data.repository.fortune.FortuneRepositoryFactory fortuneRepositoryFactory;
 
   private Provider<FortuneDataSource> fortuneDataSourceProvider;
 
@@ -205,13 +199,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AnnouncementDataStoreFactory> announcementDataStoreFactoryProvider;
 
-  private AnnouncementDataRepositoryFactory announcementRepositoryFactory;
+  private com.obsadex.data.repository.announcements.AnnouncementRepositoryFactory announcementRepositoryFactory;
 
   private Provider<AnnouncementDataSource> announcementDataSourceProvider;
 
   private Provider<SlotMachineDataStoreFactory> slotMachineDataStoreFactoryProvider;
 
-  private SlotMachineDataRepositoryFactory slotMachineRepositoryFactory;
+  private com.obsadex.data.repository.slotmachine.SlotMachineRepositoryFactory slotMachineRepositoryFactory;
 
   private Provider<SlotMachineDataSource> slotMachineDataSourceProvider;
 
@@ -237,7 +231,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.presentationProvider =
         DoubleCheck.<Navigator>provider(
-            (Provider<Navigator>) NavigatorFactory.create());
+            (Provider<Navigator>) NavigatorFactory.getInstance());
 
     // Every data-store factory below takes this provider, so all of them see the one Context
     // supplied through the module.
@@ -263,7 +257,7 @@ public final class AppComponentImpl implements AppComponent {
     // Must precede coinsFormatterProvider, which is built from it.
     this.firebaseProvider =
         DoubleCheck.<BackgroundExecutor>provider(
-            (Provider<BackgroundExecutor>) ExecutorFactory.create());
+            (Provider<BackgroundExecutor>) ExecutorFactory.getInstance());
 
     this.coinsFormatterProvider =
         DoubleCheck.<ThreadExecutor>provider(
@@ -273,7 +267,7 @@ public final class AppComponentImpl implements AppComponent {
     // Must precede errorHandlerProvider, which is built from it.
     this.networkProvider =
         DoubleCheck.<MainThreadScheduler>provider(
-            (Provider<MainThreadScheduler>) MainThreadSchedulerFactory.create());
+            (Provider<MainThreadScheduler>) MainThreadSchedulerFactory.getInstance());
 
     this.errorHandlerProvider =
         DoubleCheck.<PostExecutionThread>provider(
@@ -286,7 +280,7 @@ public final class AppComponentImpl implements AppComponent {
                 NotificationDataStoreFactoryFactory.create(contextProvider));
 
     this.notificationRepositoryFactory =
-        NotificationDataRepositoryFactory.create(notificationDataStoreFactoryProvider);
+        com.obsadex.data.repository.notification.NotificationRepositoryFactory.create(notificationDataStoreFactoryProvider);
 
     // The notification chain ends in a RequestDataSource, and that data source feeds
     // SimpleStringUseCase.
@@ -301,7 +295,7 @@ public final class AppComponentImpl implements AppComponent {
             (Provider<AdsDataStoreFactory>)
                 AdsDataStoreFactoryProvider.create(contextProvider));
 
-    this.adsRepositoryFactory = AdsDataRepositoryFactory.create(adsDataStoreFactoryProvider);
+    this.adsRepositoryFactory = com.obsadex.data.repository.ads.AdsRepositoryFactory.create(adsDataStoreFactoryProvider);
 
     this.adsDataSourceProvider =
         DoubleCheck.<AdsDataSource>provider(
@@ -313,7 +307,7 @@ public final class AppComponentImpl implements AppComponent {
             (Provider<MineDataStoreFactory>)
                 MineDataStoreFactoryProvider.create(contextProvider));
 
-    this.mineRepositoryFactory = MineDataRepositoryFactory.create(mineDataStoreFactoryProvider);
+    this.mineRepositoryFactory = com.obsadex.data.repository.mine.MineRepositoryFactory.create(mineDataStoreFactoryProvider);
 
     this.miningDataSourceProvider =
         DoubleCheck.<MiningDataSource>provider(
@@ -327,7 +321,7 @@ public final class AppComponentImpl implements AppComponent {
             (Provider<FortuneRepositoryProvider>)
                 FortuneRepositoryProvider_Factory.create(contextProvider));
 
-    this.fortuneRepositoryFactory = FortuneDataRepositoryFactory.create(fortuneRepositoryProvider);
+    this.fortuneRepositoryFactory = com.obsadex.data.repository.fortune.FortuneRepositoryFactory.create(fortuneRepositoryProvider);
 
     this.fortuneDataSourceProvider =
         DoubleCheck.<FortuneDataSource>provider(
@@ -338,10 +332,10 @@ public final class AppComponentImpl implements AppComponent {
     this.rankingDataSourceFactoryProvider =
         DoubleCheck.<RankingDataSourceFactory>provider(
             (Provider<RankingDataSourceFactory>)
-                RankingDataSourceFactoryProvider.create(contextProvider));
+                RankingDataSourceFactoryProvider.of(contextProvider));
 
     // Exposed as RankingDataSource through RankingRepositoryFactory in the next step.
-    this.rankingRepositoryProvider = RankingRepositoryProvider.create(rankingDataSourceFactoryProvider);
+    this.rankingRepositoryProvider = RankingRepositoryProvider.of(rankingDataSourceFactoryProvider);
 
     this.rankingDataSourceProvider =
         DoubleCheck.<RankingDataSource>provider(
@@ -351,7 +345,7 @@ public final class AppComponentImpl implements AppComponent {
     this.purchaseRepositoryFactoryProvider =
         DoubleCheck.<PurchaseRepositoryFactory>provider(
             (Provider<PurchaseRepositoryFactory>)
-                PurchaseRepositoryFactoryProvider.create(contextProvider));
+                PurchaseRepositoryFactoryProvider.of(contextProvider));
 
     // Built from purchaseRepositoryFactoryProvider and exposed as PurchaseDataSource through
     // CoinsRepositoryFactory.
@@ -368,7 +362,7 @@ public final class AppComponentImpl implements AppComponent {
                 AnnouncementDataStoreFactoryProvider.create(contextProvider));
 
     this.announcementRepositoryFactory =
-        AnnouncementDataRepositoryFactory.create(announcementDataStoreFactoryProvider);
+        com.obsadex.data.repository.announcements.AnnouncementRepositoryFactory.create(announcementDataStoreFactoryProvider);
 
     this.announcementDataSourceProvider =
         DoubleCheck.<AnnouncementDataSource>provider(
@@ -382,7 +376,7 @@ public final class AppComponentImpl implements AppComponent {
                 SlotMachineDataStoreFactoryFactory.create(contextProvider));
 
     this.slotMachineRepositoryFactory =
-        SlotMachineDataRepositoryFactory.create(slotMachineDataStoreFactoryProvider);
+        com.obsadex.data.repository.slotmachine.SlotMachineRepositoryFactory.create(slotMachineDataStoreFactoryProvider);
 
     this.slotMachineDataSourceProvider =
         DoubleCheck.<SlotMachineDataSource>provider(
@@ -397,7 +391,7 @@ public final class AppComponentImpl implements AppComponent {
    * injection point, so use cases are not memoized.
    */
   private TokenUseCase provideSplashDependencies() {
-    return TokenUseCase_Factory.newInstance(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return TokenUseCase_Factory.newTokenUseCase(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   /**
@@ -405,23 +399,23 @@ public final class AppComponentImpl implements AppComponent {
    * push-notification field. Each call makes its own use case over the same RequestDataSource.
    */
   private SimpleStringUseCase provideProfileDependencies() {
-    return SimpleStringUseCase_Factory.newInstance(requestDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return SimpleStringUseCase_Factory.newSimpleStringUseCase(requestDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private DashboardUseCase provideDashboardStatsUseCase() {
-    return DashboardUseCase_Factory.newInstance(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return DashboardUseCaseFactory.newInstance(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private AdsUseCase provideAdsUseCase() {
-    return AdsUseCase_Factory.newInstance(adsDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return AdsUseCaseFactory.newInstance(adsDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private MineUseCase provideMineUseCase() {
-    return MineUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MineUseCaseFactory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private FortuneUseCase provideFortuneUseCase() {
-    return FortuneUseCase_Factory.newInstance(fortuneDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return FortuneUseCaseFactory.newInstance(fortuneDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   /**
@@ -429,7 +423,7 @@ public final class AppComponentImpl implements AppComponent {
    * FortuneDataSource.
    */
   private RewardUseCase provideRewardUseCase() {
-    return RewardUseCase_Factory.newInstance(fortuneDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return RewardUseCase_Factory.newRewardUseCase(fortuneDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   /**
@@ -437,68 +431,68 @@ public final class AppComponentImpl implements AppComponent {
    * MiningDataSource.
    */
   private NewMineUseCase provideNewMineUseCase() {
-    return NewMineUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return NewMineUseCase_Factory.newNewMineUseCase(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private MinerStatusUseCase provideMinerStatusUseCase() {
-    return MinerStatusUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MinerStatusUseCase_Factory.newMinerStatusUseCase(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private MinerDetailUseCase provideMinerDetailUseCase() {
-    return MinerDetailUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MinerDetailUseCase_Factory.newMinerDetailUseCase(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private MinerByIdUseCase provideMinerByIdUseCase() {
-    return MinerByIdUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MinerByIdUseCase_Factory.newMinerByIdUseCase(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private MinerPageUseCase provideMinerPageUseCase() {
-    return MinerPageUseCase_Factory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MinerPageUseCase_Factory.newMinerPageUseCase(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   /**
    * Injected into both AvatarActivity and ProfileActivity.
    */
   private UserUseCase provideAvatarUseCase() {
-    return UserUseCase_Factory.newInstance(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return UserUseCase_Factory.newUserUseCase(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   /**
    * The three ranking use cases share one RankingDataSource.
    */
   private RankingUseCase provideRankingUseCase() {
-    return RankingUseCase_Factory.newInstance(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return RankingUseCase_Factory.newRankingUseCase(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private RankingByNameUseCase provideRankingByNameUseCase() {
-    return RankingByNameUseCase_Factory.newInstance(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return RankingByNameUseCaseFactory.newInstance(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private RankingUseCase2 provideRankingUseCase2() {
-    return RankingUseCase2_Factory.newInstance(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return RankingUseCaseFactory.newInstance(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private PurchaseUseCase provideCoinsUseCase() {
-    return PurchaseUseCase_Factory.newInstance(purchaseDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return PurchaseUseCase_Factory.newPurchaseUseCase(purchaseDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private AnnouncementsUseCase provideAnnouncementsUseCase() {
-    return AnnouncementsUseCase_Factory.newInstance(announcementDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return AnnouncementsUseCaseFactory.newInstance(announcementDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   /**
    * This method and the next two share one SlotMachineDataSource.
    */
   private PlaySlotMachineUseCase provideGameRoomUseCase() {
-    return PlaySlotMachineUseCase_Factory.newInstance(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return PlaySlotMachineUseCase_Factory.newPlaySlotMachineUseCase(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private MachineInfoUseCase provideMachineInfoUseCase() {
-    return MachineInfoUseCase_Factory.newInstance(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MachineInfoUseCaseFactory.newInstance(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   private InitializeUseCase provideInitializeUseCase() {
-    return InitializeUseCase_Factory.newInstance(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return InitializeUseCase_Factory.newInitializeUseCase(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
   }
 
   /**
@@ -543,25 +537,25 @@ public final class AppComponentImpl implements AppComponent {
   private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
     NavigatorInjector.injectNavigator(instance, presentationProvider.get());
 
-    DashboardActivityFieldSetters.setDashboardUseCase(
+    DashboardActivityFieldSetters.injectGetDashboard(
         instance, provideDashboardStatsUseCase());
-    DashboardActivityFieldSetters.setAdsUseCase(
+    DashboardActivityFieldSetters.injectGetAds(
         instance, provideAdsUseCase());
-    DashboardActivityFieldSetters.setMineUseCase(
+    DashboardActivityFieldSetters.injectGetMine(
         instance, provideMineUseCase());
-    DashboardActivityFieldSetters.setFortuneUseCase(
+    DashboardActivityFieldSetters.injectGetFortune(
         instance, provideFortuneUseCase());
-    DashboardActivityFieldSetters.setRewardUseCase(
+    DashboardActivityFieldSetters.injectOpenReward(
         instance, provideRewardUseCase());
-    DashboardActivityFieldSetters.setNewMineUseCase(
+    DashboardActivityFieldSetters.injectBuyMiner(
         instance, provideNewMineUseCase());
-    DashboardActivityFieldSetters.setMinerStatusUseCase(
+    DashboardActivityFieldSetters.injectUpgradeMinerInstantly(
         instance, provideMinerStatusUseCase());
-    DashboardActivityFieldSetters.setMinerDetailUseCase(
+    DashboardActivityFieldSetters.injectUpgradeMiner(
         instance, provideMinerDetailUseCase());
-    DashboardActivityFieldSetters.setMinerByIdUseCase(
+    DashboardActivityFieldSetters.injectMaintainMiner(
         instance, provideMinerByIdUseCase());
-    DashboardActivityFieldSetters.setMinerPageUseCase(
+    DashboardActivityFieldSetters.injectBoostMiner(
         instance, provideMinerPageUseCase());
 
     return instance;
@@ -570,11 +564,11 @@ public final class AppComponentImpl implements AppComponent {
   private GameRoomActivity injectGameRoomActivity(GameRoomActivity instance) {
     NavigatorInjector.injectNavigator(instance, presentationProvider.get());
 
-    GameRoomFieldSetters.assignPlaySlotMachineUseCase(
+    GameRoomFieldSetters.assignRoomN(
         instance, provideGameRoomUseCase());
-    GameRoomFieldSetters.assignMachineInfoUseCase(
+    GameRoomFieldSetters.assignRoomO(
         instance, provideMachineInfoUseCase());
-    GameRoomFieldSetters.assignInitializeUseCase(
+    GameRoomFieldSetters.assignRoomP(
         instance, provideInitializeUseCase());
 
     return instance;

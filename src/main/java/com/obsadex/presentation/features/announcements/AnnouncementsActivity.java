@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.collections.g;
-import app.collections.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.domain.usecase.AnnouncementsUseCase;
 import com.obsadex.data.repository.announcements.entity.AnnouncementEntity;
@@ -27,7 +27,7 @@ import java.util.List;
  * Screen that lists announcements, or shows a placeholder when the loaded list is empty.
  */
 public final class AnnouncementsActivity extends BaseActivity {
-   public static final AnnouncementsActivity.Companion companion = new AnnouncementsActivity.Companion((g)null);
+   public static final AnnouncementsActivity.Companion companion = new AnnouncementsActivity.Companion((DefaultConstructorMarker)null);
    private HashMap viewCache;
    public AnnouncementsUseCase announcementsUseCase;
    private ActivityComponent component;
@@ -41,7 +41,7 @@ public final class AnnouncementsActivity extends BaseActivity {
       this.showProgress();
       AnnouncementsUseCase useCase = this.announcementsUseCase;
       if(useCase == null) {
-         i.b("getAnnouncements");
+         Intrinsics.throwUninitializedPropertyAccessException("getAnnouncements");
       }
 
       useCase.execute(new AnnouncementsObserver(), null);
@@ -57,8 +57,8 @@ public final class AnnouncementsActivity extends BaseActivity {
    }
 
    private final void initComponent() {
-      ActivityComponent builtComponent = ActivityComponentImpl.builder().appComponent(this.getAppComponent()).presenterModule(this.createPresenter()).build();
-      i.a(builtComponent, "DaggerDashComponent.buil…\n                .build()");
+      ActivityComponent builtComponent = ActivityComponentImpl.builder().appComponent(this.getAppComponent()).activityModule(this.createPresenter()).build();
+      Intrinsics.checkExpressionValueIsNotNull(builtComponent, "DaggerDashComponent.buil…\n                .build()");
       this.component = builtComponent;
    }
 
@@ -72,18 +72,18 @@ public final class AnnouncementsActivity extends BaseActivity {
       // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
       this.layoutManager = new LinearLayoutManager(context, 1, false);
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(com.obsadex.R.id.rv_announcements);
-      i.a(recyclerView, "this.rv_announcements");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "this.rv_announcements");
       LinearLayoutManager manager = this.layoutManager;
       if(manager == null) {
-         i.b("layoutManager");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
       }
 
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)manager);
       recyclerView = (RecyclerView)this.getCachedView(com.obsadex.R.id.rv_announcements);
-      i.a(recyclerView, "this.rv_announcements");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "this.rv_announcements");
       announcementsAdapter = this.adapter;
       if(announcementsAdapter == null) {
-         i.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       recyclerView.setAdapter(announcementsAdapter);
@@ -95,22 +95,22 @@ public final class AnnouncementsActivity extends BaseActivity {
     */
    private final void showPlaceholder() {
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(com.obsadex.R.id.rv_announcements);
-      i.a(recyclerView, "this.rv_announcements");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "this.rv_announcements");
       recyclerView.setVisibility(8);
       LinearLayout placeholder = (LinearLayout)this.getCachedView(com.obsadex.R.id.ll_placeholder);
-      i.a(placeholder, "this.ll_placeholder");
+      Intrinsics.checkExpressionValueIsNotNull(placeholder, "this.ll_placeholder");
       placeholder.setVisibility(0);
    }
 
    private final void showProgress() {
       View progressView = this.getCachedView(com.obsadex.R.id.view_progress);
-      i.a(progressView, "view_progress");
+      Intrinsics.checkExpressionValueIsNotNull(progressView, "view_progress");
       progressView.setVisibility(0);
    }
 
    private final void hideProgress() {
       View progressView = this.getCachedView(com.obsadex.R.id.view_progress);
-      i.a(progressView, "view_progress");
+      Intrinsics.checkExpressionValueIsNotNull(progressView, "view_progress");
       progressView.setVisibility(8);
    }
 
@@ -135,7 +135,7 @@ public final class AnnouncementsActivity extends BaseActivity {
    @Override
    public void onBackPressed() {
       super.onBackPressed();
-      this.onBackNavigation();
+      this.navigateBack();
       this.overridePendingTransition(R.anim.swipe_right_enter, R.anim.swipe_right_exit);
    }
 
@@ -178,7 +178,7 @@ public final class AnnouncementsActivity extends BaseActivity {
 
    public static final class Companion {
       public final Intent createIntent(Context context) {
-         i.b(context, "context");
+         Intrinsics.checkParameterIsNotNull(context, "context");
          return new Intent(context, AnnouncementsActivity.class);
       }
 
@@ -188,15 +188,15 @@ public final class AnnouncementsActivity extends BaseActivity {
       /**
        * The argument is ignored; the static field passes null.
        */
-      public Companion(g marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
 
-   private final class AnnouncementsObserver extends io.b.f.a_2 {
+   private final class AnnouncementsObserver extends io.reactivex.observers.DisposableObserver {
       @Override
-      public void a(Throwable e) {
-         i.b(e, "e");
+      public void onError(Throwable e) {
+         Intrinsics.checkParameterIsNotNull(e, "e");
          e.printStackTrace();
          String message = e.getMessage();
          if(message != null) {
@@ -207,7 +207,7 @@ public final class AnnouncementsActivity extends BaseActivity {
       }
 
       @Override
-      public void a_(Object t) {
+      public void onNext(Object t) {
          this.onAnnouncementsLoaded((List)t);
       }
 
@@ -215,7 +215,7 @@ public final class AnnouncementsActivity extends BaseActivity {
        * An empty list shows the placeholder instead of an empty RecyclerView.
        */
       public void onAnnouncementsLoaded(List<AnnouncementEntity> announcements) {
-         i.b(announcements, "announcements");
+         Intrinsics.checkParameterIsNotNull(announcements, "announcements");
          if(!((Collection)announcements).isEmpty()) {
             AnnouncementsActivity.this.setupRecyclerView(announcements);
          } else {
@@ -225,7 +225,7 @@ public final class AnnouncementsActivity extends BaseActivity {
       }
 
       @Override
-      public void b_() {
+      public void onComplete() {
          AnnouncementsActivity.this.hideProgress();
       }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.announcements.entity.AnnouncementEntity;
 import com.weedfarmtycoon.R;
@@ -46,12 +46,12 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter {
    public void bindAnnouncementViewHolder(AnnouncementsAdapter.AnnouncementViewHolder holder, int position) {
       // The date parser's checked exception is rethrown unchecked
       try {
-         i.b(holder, "holder");
+         Intrinsics.checkParameterIsNotNull(holder, "holder");
          TextView textView = holder.getContentView();
-         i.a(textView, "holder.tv_content");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.tv_content");
          textView.setText((CharSequence)((AnnouncementEntity)this.announcements.get(position)).getContent());
          textView = holder.getDateView();
-         i.a(textView, "holder.tv_date");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.tv_date");
          // The stored date is parsed with dateParser and shown with dateFormatter; an unparseable
          // date throws during binding.
          textView.setText((CharSequence)this.dateFormatter.format(this.dateParser.parse(((AnnouncementEntity)this.announcements.get(position)).getDate())));
@@ -61,16 +61,16 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter {
    }
 
    public AnnouncementsAdapter.AnnouncementViewHolder createAnnouncementViewHolder(ViewGroup parent, int viewType) {
-      i.b(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       View view = LayoutInflater.from(this.context).inflate(R.layout.view_announcement, parent, false);
-      i.a(view, "LayoutInflater.from(cont…ouncement, parent, false)");
+      Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont…ouncement, parent, false)");
       return new AnnouncementsAdapter.AnnouncementViewHolder(view);
    }
 
    public AnnouncementsAdapter(Context context, List<AnnouncementEntity> announcements) {
       super();
-      i.b(context, "context");
-      i.b(announcements, "announcements");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(announcements, "announcements");
       this.context = context;
       this.announcements = announcements;
       // Parsing needs only the leading year-to-seconds part to match; any trailing text is
@@ -102,7 +102,7 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter {
 
       public AnnouncementViewHolder(View view) {
          super(view);
-         i.b(view, "view");
+         Intrinsics.checkParameterIsNotNull(view, "view");
          this.contentView = (TextView)view.findViewById(com.obsadex.R.id.tv_content);
          this.dateView = (TextView)view.findViewById(com.obsadex.R.id.tv_date);
       }

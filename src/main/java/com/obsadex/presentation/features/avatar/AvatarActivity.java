@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.collections.g;
-import app.collections.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.domain.usecase.UserUseCase;
 import com.obsadex.presentation.BaseActivity;
@@ -28,7 +28,7 @@ import java.util.HashMap;
  * position 24.
  */
 public final class AvatarActivity extends BaseActivity {
-   public static final AvatarActivity.Companion companion = new AvatarActivity.Companion((g)null);
+   public static final AvatarActivity.Companion companion = new AvatarActivity.Companion((DefaultConstructorMarker)null);
    private HashMap viewCache;
    public UserUseCase editUserUseCase;
    private ActivityComponent component;
@@ -99,24 +99,24 @@ public final class AvatarActivity extends BaseActivity {
       // Orientation 0 is horizontal, not reversed.
       this.layoutManager = new CenterZoomLayoutManager(context, 0, false);
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(com.obsadex.R.id.rv_avatars);
-      i.a(recyclerView, "this.rv_avatars");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "this.rv_avatars");
       CenterZoomLayoutManager manager = this.layoutManager;
       if(manager == null) {
-         i.b("layoutManager");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
       }
 
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)manager);
       recyclerView = (RecyclerView)this.getCachedView(com.obsadex.R.id.rv_avatars);
-      i.a(recyclerView, "this.rv_avatars");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "this.rv_avatars");
       avatarAdapter = this.adapter;
       if(avatarAdapter == null) {
-         i.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       recyclerView.setAdapter(avatarAdapter);
       avatarAdapter = this.adapter;
       if(avatarAdapter == null) {
-         i.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       // Converts the 1-based code to a position: code 25 selects position 24.
@@ -131,8 +131,8 @@ public final class AvatarActivity extends BaseActivity {
    }
 
    private final void initComponent() {
-      ActivityComponent builtComponent = ActivityComponentImpl.builder().appComponent(this.getAppComponent()).presenterModule(this.createPresenter()).build();
-      i.a(builtComponent, "DaggerDashComponent.buil…\n                .build()");
+      ActivityComponent builtComponent = ActivityComponentImpl.builder().appComponent(this.getAppComponent()).activityModule(this.createPresenter()).build();
+      Intrinsics.checkExpressionValueIsNotNull(builtComponent, "DaggerDashComponent.buil…\n                .build()");
       this.component = builtComponent;
    }
 
@@ -142,7 +142,7 @@ public final class AvatarActivity extends BaseActivity {
    private final void saveAvatar() {
       UserUseCase useCase = this.editUserUseCase;
       if(useCase == null) {
-         i.b("editUser");
+         Intrinsics.throwUninitializedPropertyAccessException("editUser");
       }
 
       useCase.execute(new AvatarActivity.AvatarObserver(), UserUseCase.UserParams.create(new UserModel(null, this.selectedAvatar, null, null, 13, null)));
@@ -186,7 +186,7 @@ public final class AvatarActivity extends BaseActivity {
    public static final CenterZoomLayoutManager layoutManagerOf(AvatarActivity activity) {
       CenterZoomLayoutManager manager = activity.layoutManager;
       if(manager == null) {
-         i.b("layoutManager");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
       }
 
       return manager;
@@ -199,7 +199,7 @@ public final class AvatarActivity extends BaseActivity {
    public static final AvatarAdapter adapterOf(AvatarActivity activity) {
       AvatarAdapter avatarAdapter = activity.adapter;
       if(avatarAdapter == null) {
-         i.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       return avatarAdapter;
@@ -229,36 +229,36 @@ public final class AvatarActivity extends BaseActivity {
 
    public static final class Companion {
       public final Intent createIntent(Context context) {
-         i.b(context, "context");
+         Intrinsics.checkParameterIsNotNull(context, "context");
          return new Intent(context, AvatarActivity.class);
       }
 
       private Companion() {
       }
 
-      public Companion(g marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
 
-   private final class AvatarObserver extends io.b.f.a_2 {
+   private final class AvatarObserver extends io.reactivex.observers.DisposableObserver {
       @Override
-      public void a(Throwable e) {
-         i.b(e, "e");
+      public void onError(Throwable e) {
+         Intrinsics.checkParameterIsNotNull(e, "e");
          e.printStackTrace();
       }
 
       @Override
-      public void a_(Object t) {
+      public void onNext(Object t) {
          this.onAvatarSaved((UserModel)t);
       }
 
       public void onAvatarSaved(UserModel t) {
-         i.b(t, "t");
+         Intrinsics.checkParameterIsNotNull(t, "t");
       }
 
       @Override
-      public void b_() {
+      public void onComplete() {
       }
 
    }

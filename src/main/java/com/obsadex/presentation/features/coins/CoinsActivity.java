@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.collections.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.obsadex.Resources;
@@ -27,8 +27,8 @@ import com.obsadex.data.repository.coins.entity.PostPurchaseResponseEntity;
 import com.obsadex.error.ErrorResult;
 import com.obsadex.error.ExceptionResult;
 import com.obsadex.presentation.BaseActivity;
-import com.obsadex.presentation.di.component.dash.DaggerDashComponent;
-import com.obsadex.presentation.di.component.dash.DashComponent;
+import com.obsadex.presentation.di.component.ActivityComponentImpl;
+import com.obsadex.presentation.di.component.ActivityComponent;
 import com.obsadex.presentation.errors.ErrorMessages;
 import com.obsadex.presentation.features.coins.decoration.SpacingItemDecoration;
 import com.obsadex.presentation.features.coins.model.ProductModel;
@@ -59,9 +59,9 @@ public final class CoinsActivity extends BaseActivity implements ProductAdapter.
   private HashMap _$_findViewCache;
   public PurchaseUseCase postPurchase;
 
-  private DashComponent daggerComponent;
+  private ActivityComponent daggerComponent;
   private IInAppBillingService billingService;
-  public static final Companion Companion = new Companion((g) null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
   @Override
   public void onBackPressed() {
@@ -88,7 +88,7 @@ public final class CoinsActivity extends BaseActivity implements ProductAdapter.
   }
 
   private final void injectDependencies() {
-    DashComponent component = DaggerDashComponent.builder().appComponent(this.getAppComponent()).presenterModule(this.createPresenter()).build();
+    ActivityComponent component = ActivityComponentImpl.builder().appComponent(this.getAppComponent()).activityModule(this.createPresenter()).build();
     this.daggerComponent = component;
   }
 
@@ -323,12 +323,12 @@ public final class CoinsActivity extends BaseActivity implements ProductAdapter.
     private Companion() {
     }
 
-    public Companion(g defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }
 
-  private final class PurchaseSubscriber extends io.b.f.a_2 {
+  private final class PurchaseSubscriber extends io.reactivex.observers.DisposableObserver {
     private final PurchaseModel purchase;
 
     public void onPurchaseSuccess(PostPurchaseResponseEntity t) {
@@ -336,17 +336,17 @@ public final class CoinsActivity extends BaseActivity implements ProductAdapter.
     }
 
     @Override
-    public void a_(Object value) {
+    public void onNext(Object value) {
       this.onPurchaseSuccess((PostPurchaseResponseEntity) value);
     }
 
     @Override
-    public void b_() {
+    public void onComplete() {
       CoinsActivity.this.hideProgressView();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
       CoinsActivity.this.hideProgressView();
       CoinsActivity.this.showError(new ExceptionResult((Exception) e));
     }

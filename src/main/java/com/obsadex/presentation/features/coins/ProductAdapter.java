@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.collections.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.obsadex.Resources;
 import com.obsadex.presentation.features.coins.model.ProductModel;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ProductAdapter extends RecyclerView.Adapter {
-  public static final Companion Companion = new Companion((g) null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
   private List<ProductModel> products;
   private final Context context;
   private final Companion.OnProductClickedListener listener;
@@ -75,7 +75,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     private Companion() {
     }
 
-    public Companion(g defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }

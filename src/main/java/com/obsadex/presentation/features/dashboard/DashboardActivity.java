@@ -56,7 +56,7 @@ import com.obsadex.presentation.MessageDialog;
 import com.obsadex.presentation.TextViewWithImages;
 import com.obsadex.presentation.UpgradeDialog;
 import com.obsadex.presentation.di.component.ActivityComponent;
-import com.obsadex.presentation.di.component.dashboard.DaggerActivityComponent;
+import com.obsadex.presentation.di.component.ActivityComponentImpl;
 import com.obsadex.presentation.errors.ErrorMessages;
 import com.obsadex.presentation.features.dashboard.component.MinerDialogFragment;
 import com.obsadex.presentation.features.dashboard.component.UpgradeTimerIndicatorView;
@@ -438,13 +438,13 @@ public final class DashboardActivity
         @Override
         public int describeContents()
         {
-          return DialogListeners.PositiveListener.DefaultImpls.describeContents (this);
+          return DialogListeners.PositiveListener.ParcelableDefaults.describeContentsDefault (this);
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags)
         {
-          DialogListeners.PositiveListener.DefaultImpls.writeToParcel (this, dest, flags);
+          DialogListeners.PositiveListener.ParcelableDefaults.writeToParcelDefault (this, dest, flags);
         }
       };
       // The 5 passed to the body text matches the 5 coins credited in userRewardVerified.
@@ -726,7 +726,7 @@ public final class DashboardActivity
 
   private final void initComponent()
   {
-    ActivityComponent component = DaggerActivityComponent.builder ().appComponent (this.getAppComponent ()).presenterModule (this.createPresenter ()).build ();
+    ActivityComponent component = ActivityComponentImpl.builder ().appComponent (this.getAppComponent ()).activityModule (this.createPresenter ()).build ();
     this.dashComponent = component;
   }
 
@@ -999,7 +999,7 @@ public final class DashboardActivity
       ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder ((RelativeLayout) this._$_findCachedViewById (Id.rl_fortune_open), PropertyValuesHolder.ofFloat ("scaleX", 1.2F), PropertyValuesHolder.ofFloat ("scaleY", 1.2F));
       this.openAnimation = animator;
       this.openAnimation.setDuration (500L);
-      this.openAnimation.setInterpolator (new android.support.v4.h.b.b_2 ());
+      this.openAnimation.setInterpolator (new android.support.v4.view.animation.FastOutSlowInInterpolator ());
       // -1 repeats forever and mode 2 reverses each pass, so the button scales between 1.0 and 1.2
       // every 500 ms.
       this.openAnimation.setRepeatCount (-1);
@@ -1218,7 +1218,7 @@ public final class DashboardActivity
         calendar.setTimeInMillis (timeLeft);
         // The calendar set above is not read again. The remaining time goes to the formatter in
         // whole seconds.
-        String body = this.getString (R.string.dialog_power_up, DurationFormatter.instance.format ((int) (timeLeft / 1000)));
+        String body = this.getString (R.string.dialog_power_up, DurationFormatter.instance.formatDuration ((int) (timeLeft / 1000)));
         MessageDialog boostDialog = MessageDialog.Companion.newInstance ("Multiplied productivity", body, Integer.valueOf (icon), null, null, null, null, null);
         boostDialog.show (this.beginFragmentTransaction ("boost_dialog"), "boost_dialog");
       }
@@ -1257,13 +1257,13 @@ public final class DashboardActivity
           @Override
           public int describeContents()
           {
-            return DialogListeners.PositiveListener.DefaultImpls.describeContents (this);
+            return DialogListeners.PositiveListener.ParcelableDefaults.describeContentsDefault (this);
           }
 
           @Override
           public void writeToParcel(Parcel dest, int flags)
           {
-            DialogListeners.PositiveListener.DefaultImpls.writeToParcel (this, dest, flags);
+            DialogListeners.PositiveListener.ParcelableDefaults.writeToParcelDefault (this, dest, flags);
           }
         };
         UpgradeDialog dialog = UpgradeDialog.Companion.newInstance ("Finish now!", this.getString (R.string.dialog_skip_waiting, cost), Integer.valueOf (R.drawable.asset_clock), this.getString (R.string.btn_skip), null, skipListener, null, null, startTime, endTime);
@@ -1330,13 +1330,13 @@ public final class DashboardActivity
           @Override
           public int describeContents()
           {
-            return DialogListeners.PositiveListener.DefaultImpls.describeContents (this);
+            return DialogListeners.PositiveListener.ParcelableDefaults.describeContentsDefault (this);
           }
 
           @Override
           public void writeToParcel(Parcel dest, int flags)
           {
-            DialogListeners.PositiveListener.DefaultImpls.writeToParcel (this, dest, flags);
+            DialogListeners.PositiveListener.ParcelableDefaults.writeToParcelDefault (this, dest, flags);
           }
         }, null, null);
         boostDialog.show (this.beginFragmentTransaction ("fortune_dialog"), "fortune_dialog");
@@ -1426,13 +1426,13 @@ public final class DashboardActivity
         @Override
         public int describeContents()
         {
-          return DialogListeners.PositiveListener.DefaultImpls.describeContents (this);
+          return DialogListeners.PositiveListener.ParcelableDefaults.describeContentsDefault (this);
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags)
         {
-          DialogListeners.PositiveListener.DefaultImpls.writeToParcel (this, dest, flags);
+          DialogListeners.PositiveListener.ParcelableDefaults.writeToParcelDefault (this, dest, flags);
         }
       };
       MessageDialog dialog = MessageDialog.Companion.newInstance ("Holy cow!", this.getString (R.string.dialog_maintain), Integer.valueOf (R.drawable.asset_fix), this.getString (R.string.btn_fix), null, fixListener, null, null);
@@ -1483,13 +1483,13 @@ public final class DashboardActivity
         @Override
         public int describeContents()
         {
-          return DialogListeners.PositiveListener.DefaultImpls.describeContents (this);
+          return DialogListeners.PositiveListener.ParcelableDefaults.describeContentsDefault (this);
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags)
         {
-          DialogListeners.PositiveListener.DefaultImpls.writeToParcel (this, dest, flags);
+          DialogListeners.PositiveListener.ParcelableDefaults.writeToParcelDefault (this, dest, flags);
         }
       };
       MessageDialog dialog = MessageDialog.Companion.newInstance (this.getString (R.string.new_miner), this.getString (R.string.dialog_new_miner, formatArgs), Integer.valueOf (R.drawable.miner_lvl_1), this.getString (R.string.btn_buy), null, buyListener, null, null);
@@ -1567,7 +1567,7 @@ public final class DashboardActivity
     Companion = new DashboardActivity.Companion ();
   }
 
-  final class OpenRewardSubscriber extends io.b.f.a_2
+  final class OpenRewardSubscriber extends io.reactivex.observers.DisposableObserver
   {
     private final int cost;
 
@@ -1586,13 +1586,13 @@ public final class DashboardActivity
     }
 
     @Override
-    public void a_(Object t)
+    public void onNext(Object t)
     {
       this.handleRewardReceived ((RewardModel) t);
     }
 
     @Override
-    public void b_()
+    public void onComplete()
     {
       RelativeLayout fortuneOpen = (RelativeLayout) DashboardActivity.this._$_findCachedViewById (Id.rl_fortune_open);
       fortuneOpen.setEnabled (true);
@@ -1604,7 +1604,7 @@ public final class DashboardActivity
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
       e.printStackTrace ();
       // A BMTError carries a JSON body in its message. The detail field is shown as is, and other
@@ -1630,7 +1630,7 @@ public final class DashboardActivity
     }
   }
 
-  final class FortuneSubscriber extends io.b.f.a_2
+  final class FortuneSubscriber extends io.reactivex.observers.DisposableObserver
   {
     public void handleFortuneLoaded(FortuneModel t)
     {
@@ -1642,18 +1642,18 @@ public final class DashboardActivity
     }
 
     @Override
-    public void a_(Object t)
+    public void onNext(Object t)
     {
       this.handleFortuneLoaded ((FortuneModel) t);
     }
 
     @Override
-    public void b_()
+    public void onComplete()
     {
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
       e.printStackTrace ();
       if (e instanceof BMTError)
@@ -1672,7 +1672,7 @@ public final class DashboardActivity
     }
   }
 
-  final class UpgradeMinerSubscriber extends io.b.f.a_2
+  final class UpgradeMinerSubscriber extends io.reactivex.observers.DisposableObserver
   {
     private final float bitcoinCost;
 
@@ -1702,19 +1702,19 @@ public final class DashboardActivity
     }
 
     @Override
-    public void a_(Object t)
+    public void onNext(Object t)
     {
       this.handleUpgradeResult ((MinerModel) t);
     }
 
     @Override
-    public void b_()
+    public void onComplete()
     {
       DashboardActivity.this.hideProgressView ();
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
       e.printStackTrace ();
       if (e instanceof BMTError)
@@ -1734,7 +1734,7 @@ public final class DashboardActivity
     }
   }
 
-  final class UpgradeMinerInstantlySubscriber extends io.b.f.a_2
+  final class UpgradeMinerInstantlySubscriber extends io.reactivex.observers.DisposableObserver
   {
     private final int coinCost;
 
@@ -1763,19 +1763,19 @@ public final class DashboardActivity
     }
 
     @Override
-    public void a_(Object t)
+    public void onNext(Object t)
     {
       this.handleInstantUpgradeResult ((MinerModel) t);
     }
 
     @Override
-    public void b_()
+    public void onComplete()
     {
       DashboardActivity.this.hideProgressView ();
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
       e.printStackTrace ();
       if (e instanceof BMTError)
@@ -1795,7 +1795,7 @@ public final class DashboardActivity
     }
   }
 
-  final class BoostMinerSubscriber extends io.b.f.a_2
+  final class BoostMinerSubscriber extends io.reactivex.observers.DisposableObserver
   {
     public void handleBoostResult(MinerModel t)
     {
@@ -1811,19 +1811,19 @@ public final class DashboardActivity
     }
 
     @Override
-    public void a_(Object t)
+    public void onNext(Object t)
     {
       this.handleBoostResult ((MinerModel) t);
     }
 
     @Override
-    public void b_()
+    public void onComplete()
     {
       DashboardActivity.this.hideProgressView ();
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
       e.printStackTrace ();
       if (e instanceof BMTError)
@@ -1843,7 +1843,7 @@ public final class DashboardActivity
     }
   }
 
-  final class MinerRefreshSubscriber extends io.b.f.a_2
+  final class MinerRefreshSubscriber extends io.reactivex.observers.DisposableObserver
   {
     public void handleMinerUpdated(MinerModel t)
     {
@@ -1859,19 +1859,19 @@ public final class DashboardActivity
     }
 
     @Override
-    public void a_(Object t)
+    public void onNext(Object t)
     {
       this.handleMinerUpdated ((MinerModel) t);
     }
 
     @Override
-    public void b_()
+    public void onComplete()
     {
       DashboardActivity.this.hideProgressView ();
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
       e.printStackTrace ();
       if (e instanceof BMTError)
@@ -1891,7 +1891,7 @@ public final class DashboardActivity
     }
   }
 
-  final class BuyMinerSubscriber extends io.b.f.a_2
+  final class BuyMinerSubscriber extends io.reactivex.observers.DisposableObserver
   {
     public void handleNewMinerBought(NewMineModel t)
     {
@@ -1906,19 +1906,19 @@ public final class DashboardActivity
     }
 
     @Override
-    public void a_(Object t)
+    public void onNext(Object t)
     {
       this.handleNewMinerBought ((NewMineModel) t);
     }
 
     @Override
-    public void b_()
+    public void onComplete()
     {
       DashboardActivity.this.hideProgressView ();
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
       e.printStackTrace ();
       if (e instanceof BMTError)
@@ -1938,7 +1938,7 @@ public final class DashboardActivity
     }
   }
 
-  final class MineSubscriber extends io.b.f.a_2
+  final class MineSubscriber extends io.reactivex.observers.DisposableObserver
   {
     public void handleMinerLoaded(MineModel t)
     {
@@ -1950,13 +1950,13 @@ public final class DashboardActivity
     }
 
     @Override
-    public void a_(Object t)
+    public void onNext(Object t)
     {
       this.handleMinerLoaded ((MineModel) t);
     }
 
     @Override
-    public void b_()
+    public void onComplete()
     {
       DashboardActivity.this.hideProgressView ();
       // The overlay fades only after the first miners request has finished.
@@ -1964,7 +1964,7 @@ public final class DashboardActivity
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
       e.printStackTrace ();
       if (e instanceof BMTError)
@@ -1984,7 +1984,7 @@ public final class DashboardActivity
     }
   }
 
-  final class DashboardSubscriber extends io.b.f.a_2
+  final class DashboardSubscriber extends io.reactivex.observers.DisposableObserver
   {
     public void handleDashboardLoaded(DashboardModel t)
     {
@@ -2007,18 +2007,18 @@ public final class DashboardActivity
     }
 
     @Override
-    public void a_(Object t)
+    public void onNext(Object t)
     {
       this.handleDashboardLoaded ((DashboardModel) t);
     }
 
     @Override
-    public void b_()
+    public void onComplete()
     {
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
       e.printStackTrace ();
       if (e instanceof BMTError)

@@ -113,7 +113,7 @@ public final class MinerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // Image, power and type all come from the first entry in getStates(), so every
                 // miner needs at least one state.
-                minerHolder.getMinerImage().setImageResource(AvatarResources.instance.getMinerImageRes(miners.get(position).getStates().get(0).getLevel()));
+                minerHolder.getMinerImage().setImageResource(AvatarResources.instance.getMinerDrawable(miners.get(position).getStates().get(0).getLevel()));
 
                 TextView effectivenessText = minerHolder.getEffectivenessText();
                 Intrinsics.checkExpressionValueIsNotNull(effectivenessText, "holder.tv_effectiveness");

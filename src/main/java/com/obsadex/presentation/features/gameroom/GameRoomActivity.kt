@@ -27,8 +27,8 @@ import com.obsadex.data.repository.slotmachine.entity.PlayResultEntity
 import com.obsadex.error.ErrorResult
 import com.obsadex.error.ExceptionResult
 import com.obsadex.presentation.BaseActivity
-import com.obsadex.presentation.di.component.dash.DaggerDashComponent
-import com.obsadex.presentation.di.component.dash.DashComponent
+import com.obsadex.presentation.di.component.ActivityComponentImpl
+import com.obsadex.presentation.di.component.ActivityComponent
 import com.obsadex.presentation.errors.ErrorMessages
 import com.obsadex.presentation.features.dashboard.model.PocketModel
 import com.obsadex.presentation.features.gameroom.wheel.WheelListener
@@ -37,7 +37,7 @@ import com.obsadex.presentation.features.gameroom.wheel.adapter.AbstractWheelAda
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.weedfarmtycoon.R
-import io.b.f.a_2
+import io.reactivex.observers.DisposableObserver
 import java.lang.ref.SoftReference
 import javax.inject.Inject
 
@@ -49,7 +49,7 @@ class GameRoomActivity : BaseActivity() {
         }
     }
 
-    private lateinit var dashComponent: DashComponent
+    private lateinit var dashComponent: ActivityComponent
     private lateinit var pocketModel: PocketModel
 
     @Inject lateinit var playMachine: PlaySlotMachineUseCase
@@ -148,7 +148,7 @@ class GameRoomActivity : BaseActivity() {
         pocketModel.bitcoins = pocketModel.bitcoins - amount
         findViewById<AppCompatTextView>(R.id.tv_score).text = getString(R.string.tv_score, pocketModel.bitcoins)
 
-        playMachine.execute(PlayResultCallback(), PlaySlotMachineUseCase.Params.create(amount))
+        playMachine.execute(PlayResultCallback(), PlaySlotMachineUseCase.PlaySlotMachineParams.create(amount))
     }
 
     private fun setupWheel(wheel: WheelView) {
@@ -183,7 +183,7 @@ class GameRoomActivity : BaseActivity() {
     }
 
     private fun initComponent() {
-        dashComponent = DaggerDashComponent.builder()
+        dashComponent = ActivityComponentImpl.builder()
                 .appComponent(appComponent)
                 .activityModule(activityModule)
                 .build()
@@ -271,10 +271,10 @@ class GameRoomActivity : BaseActivity() {
     }
 
     private fun showError(error: ErrorResult) {
-        showError(ErrorMessages.messageFor(this, error.exception))
+        showError(ErrorMessages.INSTANCE.messageFor(this, error.exception))
     }
 
-    private inner class MachineInfoCallback : a_2<MachineInfoEntity>() {
+    private inner class MachineInfoCallback : DisposableObserver<MachineInfoEntity>() {
 
         fun onMachineInfo(machineInfo: MachineInfoEntity) {
             this@GameRoomActivity.machineInfo = machineInfo
@@ -285,20 +285,20 @@ class GameRoomActivity : BaseActivity() {
          * Only the progress is hidden and the buttons stay disabled, so no bet can be placed
          * without machine info.
          */
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             e.printStackTrace()
             hideProgress()
         }
 
-        override fun b_() {
+        override fun onComplete() {
             hideProgress()
             enableButtons()
         }
 
-        override fun a_(t: MachineInfoEntity) = onMachineInfo(t)
+        override fun onNext(t: MachineInfoEntity) = onMachineInfo(t)
     }
 
-    private inner class PlayResultCallback : a_2<PlayResultEntity>() {
+    private inner class PlayResultCallback : DisposableObserver<PlayResultEntity>() {
 
         fun onPlayResult(playResult: PlayResultEntity) {
             this@GameRoomActivity.playResult = playResult
@@ -309,7 +309,7 @@ class GameRoomActivity : BaseActivity() {
             spinTo(findViewById(R.id.wv_three), playResult.result[2] - 1)
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             e.printStackTrace()
 
             if (e is BMTError) {
@@ -324,16 +324,16 @@ class GameRoomActivity : BaseActivity() {
             hideProgress()
         }
 
-        override fun b_() {
+        override fun onComplete() {
             hideProgress()
         }
 
-        override fun a_(t: PlayResultEntity) = onPlayResult(t)
+        override fun onNext(t: PlayResultEntity) = onPlayResult(t)
     }
 
-    private inner class BuyMoreCallback : a_2<Void>() {
+    private inner class BuyMoreCallback : DisposableObserver<Void>() {
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             e.printStackTrace()
             enableButtons()
             hideProgress()
@@ -348,7 +348,7 @@ class GameRoomActivity : BaseActivity() {
 
         fun onBuyComplete(t: Void) { }
 
-        override fun b_() {
+        override fun onComplete() {
             findViewById<TextView>(R.id.tv_spend_coins).text = machineInfo.buyInfo.cost.toString()
 
             val fadeOutAnimation = AnimationUtils.loadAnimation(this@GameRoomActivity, R.anim.fade_out)
@@ -383,7 +383,7 @@ class GameRoomActivity : BaseActivity() {
             hideProgress()
         }
 
-        override fun a_(t: Void) = onBuyComplete(t)
+        override fun onNext(t: Void) = onBuyComplete(t)
     }
 
     /**

@@ -24,8 +24,8 @@ import com.obsadex.architecture.region.AvatarResources
 import com.obsadex.architecture.region.RegionLookup
 import com.obsadex.domain.usecase.UserUseCase
 import com.obsadex.presentation.BaseActivity
-import com.obsadex.presentation.di.component.DaggerDashComponent
-import com.obsadex.presentation.di.component.DashComponent
+import com.obsadex.presentation.di.component.ActivityComponentImpl
+import com.obsadex.presentation.di.component.ActivityComponent
 import com.obsadex.presentation.features.dashboard.model.DashboardModel
 import com.obsadex.presentation.features.dashboard.model.NotificationModel
 import com.obsadex.presentation.model.UserModel
@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.activity_profile.*
 
 class ProfileActivity : BaseActivity() {
 
-    private lateinit var dashComponent: DashComponent
+    private lateinit var dashComponent: ActivityComponent
     private lateinit var user: UserModel
     private lateinit var mAdapter: SimpleCursorAdapter
     private lateinit var countries: Array<String>
@@ -99,7 +99,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun showAvatar() {
-        iv_avatar.setImageResource(AvatarResources.getAvatarDrawable(user.avatarId))
+        iv_avatar.setImageResource(AvatarResources.instance.getAvatarDrawable(user.avatarId))
     }
 
     private fun showName() {
@@ -109,7 +109,7 @@ class ProfileActivity : BaseActivity() {
 
     private fun showCountry() {
         // Throws if the intent carried no USER_COUNTRY extra.
-        tv_country.setText(getString(RegionLookup.getRegionName(user.country!!)))
+        tv_country.setText(getString(RegionLookup.instance.getRegionName(user.country!!)))
     }
 
     private fun watchKeyboard() {
@@ -214,7 +214,7 @@ class ProfileActivity : BaseActivity() {
         val countryCursor = MatrixCursor(arrayOf("_id", "countryName"))
         var id = 0
         for (countryName in countries) {
-            if (countryName.toLowerCase().contains(filter.toLowerCase())) {
+            if (countryName.lowercase().contains(filter.lowercase())) {
                 // The _id is the index in the full array, not the row number in the filtered
                 // cursor. For example, a match at array index 7 gets _id 7 even if it is the first
                 // row.
@@ -234,7 +234,7 @@ class ProfileActivity : BaseActivity() {
         btn_privacy_policy.setOnClickListener { openPrivacyPolicy() }
 
         btn_edit_profile.setOnClickListener {
-            navigator.navigateToAvatar(this@ProfileActivity, user.avatarId)
+            navigator.openAvatar(this@ProfileActivity, user.avatarId)
         }
         btn_edit.setOnClickListener { toggleNameEdit() }
         tv_name.setOnClickListener { toggleNameEdit() }
@@ -246,7 +246,7 @@ class ProfileActivity : BaseActivity() {
             toggleCountrySearch()
         }
         btn_announcements.setOnClickListener {
-            navigator.navigateToAnnouncements(this@ProfileActivity)
+            navigator.openAnnouncements(this@ProfileActivity)
         }
         et_name.addTextChangedListener(object: TextWatcher{
             override fun afterTextChanged(p0: Editable?) {
@@ -287,7 +287,7 @@ class ProfileActivity : BaseActivity() {
                     tv_country.setText(cursor.getString(1))
                 }
                 // The user stores a region code, looked up from the displayed region name.
-                user.country = getString(RegionLookup.getRegionCode(tv_country.text.toString()))
+                user.country = getString(RegionLookup.instance.getRegionCode(tv_country.text.toString()))
                 btn_edit_country.setImageDrawable(resources.getDrawable(R.drawable.ic_arrow_down))
                 val et = search_view.findViewById<EditText>(R.id.search_src_text) as EditText
                 // Cleared for the same reason as on close: the focus loss after hiding must not
@@ -334,9 +334,10 @@ class ProfileActivity : BaseActivity() {
             btn_edit_profile.visibility = View.GONE
         }
         user = UserModel(
-                name = userName,
-                country = country,
-                avatarId = avatarId
+                null,
+                avatarId,
+                userName,
+                country
         )
     }
 
@@ -394,7 +395,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun initDashComponent() {
-        this.dashComponent = DaggerDashComponent.builder().appComponent(appComponent).activityModule(createPresenter()).build()
+        this.dashComponent = ActivityComponentImpl.builder().appComponent(appComponent).activityModule(createPresenter()).build()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -444,7 +445,7 @@ class ProfileActivity : BaseActivity() {
 
             setResult(Activity.RESULT_OK, result)
         }
-        closeScreen()
+        navigateBack()
         overridePendingTransition(R.anim.swipe_left_enter, R.anim.swipe_left_exit)
     }
 

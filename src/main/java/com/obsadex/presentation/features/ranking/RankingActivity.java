@@ -165,7 +165,7 @@ public final class RankingActivity extends BaseActivity {
                 item = menuBuilder.getItem(2);
                 // The local option shows the icon for the user's country code read from the
                 // intent.
-                item.setIcon(RankingActivity.this.getResources().getDrawable(RegionLookup.instance.getCountryIcon(countryCode)));
+                item.setIcon(RankingActivity.this.getResources().getDrawable(RegionLookup.instance.getRegionFlag(countryCode)));
                 menuBuilder.setCallback(new MenuBuilder.Callback() {
                     @Override
                     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
@@ -239,7 +239,7 @@ public final class RankingActivity extends BaseActivity {
 
 	private final void setSpinnerIcon(String countryCode) {
 		ImageView ivSpinnerIcon = (ImageView) _$_findCachedViewById(com.obsadex.R.id.iv_spinner_icon);
-		ivSpinnerIcon.setImageResource(RegionLookup.instance.getCountryIcon(countryCode));
+		ivSpinnerIcon.setImageResource(RegionLookup.instance.getRegionFlag(countryCode));
 	}
 
 	private final void setupHomeButton() {
@@ -336,7 +336,7 @@ public final class RankingActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		super.finishActivity();
+		super.navigateBack();
 		overridePendingTransition(R.anim.swipe_right_enter, R.anim.swipe_right_exit);
 	}
 
@@ -366,7 +366,7 @@ public final class RankingActivity extends BaseActivity {
 	}
 
 	// Nested observer classes
-	private final class TrialRankingObserver extends io.b.f.a_2 {
+	private final class TrialRankingObserver extends io.reactivex.observers.DisposableObserver {
 		public void onRankingLoaded(List<RankingModel> rankingList) {
 			updateRanking(rankingList);
 		}
@@ -376,69 +376,69 @@ public final class RankingActivity extends BaseActivity {
 		 * completion.
 		 */
 		@Override
-		public void a(Throwable throwable) {
+		public void onError(Throwable throwable) {
 			throwable.printStackTrace();
 			hideProgress();
             enableSpinner();
 		}
 
 		@Override
-		public void b_() {
+		public void onComplete() {
 			hideProgress();
             enableSpinner();
 		}
 
 		@Override
-		public void a_(Object value) {
+		public void onNext(Object value) {
 			// The value is cast unchecked to a list of RankingModel and replaces the shown rows.
 			this.onRankingLoaded((List) value);
 		}
 	}
 
-	private final class GlobalRankingObserver extends io.b.f.a_2 {
+	private final class GlobalRankingObserver extends io.reactivex.observers.DisposableObserver {
 		public void onRankingLoaded(List<RankingModel> rankingList) {
 			updateRanking(rankingList);
 		}
 
 		@Override
-		public void a(Throwable throwable) {
+		public void onError(Throwable throwable) {
 			throwable.printStackTrace();
 			hideProgress();
             enableSpinner();
 		}
 
 		@Override
-		public void b_() {
+		public void onComplete() {
 			hideProgress();
             enableSpinner();
 		}
 
 		@Override
-		public void a_(Object value) {
+		public void onNext(Object value) {
 			this.onRankingLoaded((List) value);
 		}
 	}
 
-	private final class LocalRankingObserver extends io.b.f.a_2 {
+	private final class LocalRankingObserver extends io.reactivex.observers.DisposableObserver {
 		public void onRankingLoaded(List<RankingModel> rankingList) {
 			updateRanking(rankingList);
 		}
 
 		@Override
-		public void a(Throwable throwable) {
+		public void onError(Throwable throwable) {
 			throwable.printStackTrace();
 			hideProgress();
             enableSpinner();
 		}
 
 		@Override
-		public void b_() {
+		public void onComplete() {
 			hideProgress();
             enableSpinner();
 		}
 
 		@Override
-		public void a_(Object value) {
+		public void onNext(Object value) {
 			this.onRankingLoaded((List) value);
 		}
 	}

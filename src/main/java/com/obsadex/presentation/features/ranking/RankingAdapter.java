@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import app.collections.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.Resources;
 import com.obsadex.architecture.region.AvatarResources;
@@ -30,15 +30,15 @@ public final class RankingAdapter extends RecyclerView.Adapter {
     public List<RankingModel> rankingList;
 
     public RankingAdapter(Context context) {
-        i.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
     /**
-     * Replaces the list with the one from g.a() and redraws every row.
+     * Replaces the list with the one from CollectionsKt.emptyList() and redraws every row.
      */
     public final void resetRankings() {
-        rankingList = g.a();
+        rankingList = CollectionsKt.emptyList();
         notifyDataSetChanged();
     }
 
@@ -48,20 +48,20 @@ public final class RankingAdapter extends RecyclerView.Adapter {
      * RegionLookup lookups.
      */
     public void bindViewHolder(RankingAdapter.RankingViewHolder holder, int position) {
-        i.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (rankingList == null) {
-            i.b("rankingList");
+            Intrinsics.throwUninitializedPropertyAccessException("rankingList");
         }
         holder.getAvatarView().setImageResource(AvatarResources.instance.getAvatarDrawable(rankingList.get(position).getAvatarId()));
         TextView posView = holder.getPositionView();
-        i.a(posView, "holder.tv_position");
+        Intrinsics.checkExpressionValueIsNotNull(posView, "holder.tv_position");
         posView.setText(String.valueOf(rankingList.get(position).getPosition()));
         AppCompatTextView nameView = holder.getNameView();
-        i.a(nameView, "holder.tv_name");
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "holder.tv_name");
         nameView.setText(rankingList.get(position).getUserName());
         holder.getCountryView().setImageResource(RegionLookup.instance.getRegionFlag(rankingList.get(position).getCountry()));
         TextView scoreView = holder.getScoreView();
-        i.a(scoreView, "holder.tv_score");
+        Intrinsics.checkExpressionValueIsNotNull(scoreView, "holder.tv_score");
         // The score is a double passed as a format argument, so the shown precision depends on the
         // tv_ranking_score string.
         scoreView.setText(context.getString(R.string.tv_ranking_score, rankingList.get(position).getScore()));
@@ -72,7 +72,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
      * they were until a later notify call.
      */
     public final void setRankingList(List<RankingModel> list) {
-        i.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         rankingList = list;
     }
 
@@ -80,7 +80,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, not copied, and every row is redrawn.
      */
     public final void updateRankings(List<RankingModel> rankings) {
-        i.b(rankings, "rankings");
+        Intrinsics.checkParameterIsNotNull(rankings, "rankings");
         rankingList = rankings;
         notifyDataSetChanged();
     }
@@ -89,13 +89,13 @@ public final class RankingAdapter extends RecyclerView.Adapter {
      * The int is the view type. It is ignored because every row uses the same layout.
      */
     public RankingAdapter.RankingViewHolder inflateViewHolder(ViewGroup parent, int position) {
-        i.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         Context layoutContext = context;
         int layoutId = R.layout.view_ranking_player;
         // attachToRoot is false because the RecyclerView attaches the row itself. parent is passed
         // only so the row layout's layout params apply.
         View view = LayoutInflater.from(layoutContext).inflate(layoutId, parent, false);
-        i.a(view, "LayoutInflater.from(cont…ng_player, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont…ng_player, parent, false)");
         return new RankingAdapter.RankingViewHolder(view);
     }
 
@@ -103,7 +103,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         List<RankingModel> list = rankingList;
         if (list == null) {
-            i.b("rankingList");
+            Intrinsics.throwUninitializedPropertyAccessException("rankingList");
         }
         return list.size();
     }
@@ -132,7 +132,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
 
         public RankingViewHolder(View view) {
             super(view);
-            i.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             nameView = (AppCompatTextView) view.findViewById(Resources.Id.tv_name);
             scoreView = (TextView) view.findViewById(Resources.Id.tv_score);
             avatarView = (ImageView) view.findViewById(Resources.Id.iv_avatar);

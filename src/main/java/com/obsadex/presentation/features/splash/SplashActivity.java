@@ -9,8 +9,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
 
-import app.collections.g;
-import app.collections.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.obsadex.data.repository.user.entity.TokenEntity;
@@ -21,7 +21,7 @@ import com.obsadex.presentation.di.component.ActivityComponent;
 import com.obsadex.presentation.di.component.ActivityComponentImpl;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import e.k;
+import retrofit2.Response;
 
 import io.branch.referral.Branch;
 
@@ -34,7 +34,7 @@ import java.util.Locale;
  */
 public final class SplashActivity extends BaseActivity {
 
-    public static final SplashActivity.Companion companion = new SplashActivity.Companion((g) null);
+    public static final SplashActivity.Companion companion = new SplashActivity.Companion((DefaultConstructorMarker) null);
     public TokenUseCase createUserUseCase;
     public SimpleStringUseCase registerForPushNotifications;
     private ActivityComponent dashComponent;
@@ -49,13 +49,13 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private final void launchMainScreen() {
-        this.getNavigator().openMain((Context) this);
+        this.getNavigator().openDashboard((Context) this);
     }
 
     private final void initDashComponent() {
         ActivityComponent component = ActivityComponentImpl.builder().appComponent(this.getAppComponent())
-                .presenter(this.createPresenter()).build();
-        i.a(component, "DaggerDashComponent.buil…\n                .build()");
+                .activityModule(this.createPresenter()).build();
+        Intrinsics.checkExpressionValueIsNotNull(component, "DaggerDashComponent.buil…\n                .build()");
         this.dashComponent = component;
     }
 
@@ -94,12 +94,12 @@ public final class SplashActivity extends BaseActivity {
         } else {
             TokenUseCase createUser = this.createUserUseCase;
             if (createUser == null) {
-                i.b("createUser");
+                Intrinsics.throwUninitializedPropertyAccessException("createUser");
             }
 
-            io.b.f.a_2<TokenEntity> tokenObserver = (io.b.f.a_2) (new SplashActivity.TokenObserver());
+            io.reactivex.observers.DisposableObserver<TokenEntity> tokenObserver = (io.reactivex.observers.DisposableObserver) (new SplashActivity.TokenObserver());
             Locale locale = Locale.getDefault();
-            i.a(locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
             // The default locale's country code, for example "US", becomes the new user's country.
             createUser.execute(tokenObserver, TokenUseCase.TokenParams.create(locale.getCountry()));
         }
@@ -107,7 +107,7 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        i.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         // Keeps the newest intent so onStart hands Branch the latest link data.
         this.setIntent(intent);
     }
@@ -123,7 +123,7 @@ public final class SplashActivity extends BaseActivity {
         Branch branch = Branch.getInstance();
         Branch.BranchReferralInitListener listener = (Branch.BranchReferralInitListener) BranchLogListener.INSTANCE;
         Intent intent = this.getIntent();
-        i.a(intent, "this.intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "this.intent");
         // A Branch session starts on every onStart with the current intent's URI. Results go only
         // to the log listener.
         branch.initSession(listener, intent.getData(), (Activity) this);
@@ -132,7 +132,7 @@ public final class SplashActivity extends BaseActivity {
     public final SimpleStringUseCase getRegisterForPushNotifications() {
         SimpleStringUseCase useCase = this.registerForPushNotifications;
         if (useCase == null) {
-            i.b("registerForPushNotifications");
+            Intrinsics.throwUninitializedPropertyAccessException("registerForPushNotifications");
         }
 
         return useCase;
@@ -143,7 +143,7 @@ public final class SplashActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -152,32 +152,32 @@ public final class SplashActivity extends BaseActivity {
      * Success, error and completion all do nothing here, so a failed push registration is neither
      * reported nor retried.
      */
-    private final class FirebaseTokenObserver extends io.b.f.a_2 {
+    private final class FirebaseTokenObserver extends io.reactivex.observers.DisposableObserver {
 
 
         public FirebaseTokenObserver() {
         }
 
-        public void onRegistered(k<Void> t) {
-            i.b(t, "t");
+        public void onRegistered(Response<Void> t) {
+            Intrinsics.checkParameterIsNotNull(t, "t");
         }
 
         @Override
-        public void a(Throwable e) {
-            i.b(e, "e");
+        public void onError(Throwable e) {
+            Intrinsics.checkParameterIsNotNull(e, "e");
         }
 
         @Override
-        public void a_(Object o) {
-            onRegistered((k) o);
+        public void onNext(Object o) {
+            onRegistered((Response) o);
         }
 
         @Override
-        public void b_() {
+        public void onComplete() {
         }
     }
 
-    private final class TokenObserver extends io.b.f.a_2 {
+    private final class TokenObserver extends io.reactivex.observers.DisposableObserver {
 
 
 
@@ -186,7 +186,7 @@ public final class SplashActivity extends BaseActivity {
          * skips registration.
          */
         public void onTokenReceived(TokenEntity t) {
-            i.b(t, "t");
+            Intrinsics.checkParameterIsNotNull(t, "t");
             PreferenceManager.getDefaultSharedPreferences((Context) SplashActivity.this).edit()
                     .putString("preference_bmt_token", t.getToken()).commit();
             // A previously saved Firebase token takes precedence, then the current instance token
@@ -194,19 +194,19 @@ public final class SplashActivity extends BaseActivity {
             if (PreferenceManager.getDefaultSharedPreferences((Context) SplashActivity.this)
                     .contains("preference_firebase_token")) {
                 SimpleStringUseCase firebaseUseCase = SplashActivity.this.getRegisterForPushNotifications();
-                io.b.f.a_2<k<Void>> firebaseTokenObserver = (io.b.f.a_2) (new SplashActivity.FirebaseTokenObserver());
+                io.reactivex.observers.DisposableObserver<Response<Void>> firebaseTokenObserver = (io.reactivex.observers.DisposableObserver) (new SplashActivity.FirebaseTokenObserver());
                 String firebaseToken = PreferenceManager.getDefaultSharedPreferences((Context) SplashActivity.this)
                         .getString("preference_firebase_token", "");
                 firebaseUseCase.execute(firebaseTokenObserver, SimpleStringUseCase.SimpleStringParams.create(firebaseToken));
             } else {
-                FirebaseInstanceId instanceId = FirebaseInstanceId.a();
-                i.a(instanceId, "FirebaseInstanceId.getInstance()");
-                if (instanceId.d() != null) {
+                FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+                Intrinsics.checkExpressionValueIsNotNull(instanceId, "FirebaseInstanceId.getInstance()");
+                if (instanceId.getToken() != null) {
                     SimpleStringUseCase firebaseUseCase = SplashActivity.this.getRegisterForPushNotifications();
-                    io.b.f.a_2<k<Void>> firebaseTokenObserver = (io.b.f.a_2) (new SplashActivity.FirebaseTokenObserver());
-                    instanceId = FirebaseInstanceId.a();
-                    i.a(instanceId, "FirebaseInstanceId.getInstance()");
-                    firebaseUseCase.execute(firebaseTokenObserver, SimpleStringUseCase.SimpleStringParams.create(instanceId.d()));
+                    io.reactivex.observers.DisposableObserver<Response<Void>> firebaseTokenObserver = (io.reactivex.observers.DisposableObserver) (new SplashActivity.FirebaseTokenObserver());
+                    instanceId = FirebaseInstanceId.getInstance();
+                    Intrinsics.checkExpressionValueIsNotNull(instanceId, "FirebaseInstanceId.getInstance()");
+                    firebaseUseCase.execute(firebaseTokenObserver, SimpleStringUseCase.SimpleStringParams.create(instanceId.getToken()));
                 }
             }
 
@@ -219,22 +219,22 @@ public final class SplashActivity extends BaseActivity {
          * toast and finish.
          */
         @Override
-        public void a(Throwable e) {
-            i.b(e, "e");
+        public void onError(Throwable e) {
+            Intrinsics.checkParameterIsNotNull(e, "e");
             e.printStackTrace();
             Toast toast = Toast.makeText(SplashActivity.this, (CharSequence) "Error while registering", Toast.LENGTH_SHORT);
             toast.show();
-            i.a(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
             SplashActivity.this.finish();
         }
 
         @Override
-        public void a_(Object o) {
+        public void onNext(Object o) {
             onTokenReceived((TokenEntity) o);
         }
 
         @Override
-        public void b_() {
+        public void onComplete() {
         }
     }
 }

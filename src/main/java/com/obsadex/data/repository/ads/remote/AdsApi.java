@@ -2,12 +2,12 @@ package com.obsadex.data.repository.ads.remote;
 
 import com.obsadex.presentation.features.dashboard.model.AdsModel;
 
-import e.b.f;
-import e.k;
+import retrofit2.http.GET;
+import retrofit2.Response;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 public interface AdsApi {
-    @f(a = "ads/")
-    f_2<k<AdsModel>> fetchAds();
+    @GET("ads/")
+    Observable<Response<AdsModel>> fetchAds();
 }

@@ -3,27 +3,27 @@ package com.obsadex.data.repository.ads.remote;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import c.ad;
-import c.u;
-import c.x;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import com.b.a.a.a.g;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.obsadex.data.exception.BMTError;
 import com.obsadex.data.exception.NetworkConnectionException;
 import com.obsadex.data.exception.ServerConnectionError;
 import com.obsadex.data.network.BaseNetworkClient;
 import com.obsadex.presentation.features.dashboard.model.AdsModel;
 
-import e.c_2;
-import e.d_2;
-import e.k;
-import e.l;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import io.b.f_2;
-import io.b.g_2;
-import io.b.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
 
@@ -36,96 +36,96 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
     private final Context context2;
 
     @Override
-    public f_2<k<AdsModel>> fetchAds() {
-        f_2 observable = f_2.a(new h_2() {
+    public Observable<Response<AdsModel>> fetchAds() {
+        Observable observable = Observable.create(new ObservableOnSubscribe() {
             @Override
-            public final void a(final g_2 emitter) {
-                i.b(emitter, "emitter");
+            public final void subscribe(final ObservableEmitter emitter) {
+                Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                 // Without an active network the request is never made, and a
                 // NetworkConnectionException with no cause is emitted instead.
                 if (AdsApiClient.this.isNetworkAvailable()) {
                     try {
                         // The request goes through the object that this.retrofit returns for
                         // AdsApi, not back into this method.
-                        AdsApiClient.this.retrofit.a(AdsApi.class).fetchAds().b(new io.b.d.d_2<k<AdsModel>>()
+                        AdsApiClient.this.retrofit.create(AdsApi.class).fetchAds().doOnNext(new io.reactivex.functions.Consumer<Response<AdsModel>>()
             {
                             @Override
-                            public final void a(k<AdsModel> it) throws IOException {
-                                i.a(it, "it");
-                                boolean successful = it.c();
+                            public final void accept(Response<AdsModel> it) throws IOException {
+                                Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                                boolean successful = it.isSuccessful();
                                 // A successful response is emitted once and then the stream
-                                // completes. Every emit is guarded by emitter.c(), so nothing is
+                                // completes. Every emit is guarded by emitter.isDisposed(), so nothing is
                                 // sent once that check returns true.
                                 if (successful) {
-                                    i.a(emitter, "emitter");
-                                    if (!emitter.c()) {
-                                        emitter.a(it);
+                                    Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onNext(it);
                                     }
 
-                                    i.a(emitter, "emitter");
-                                    if (!emitter.c()) {
-                                        emitter.b();
+                                    Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onComplete();
                                     }
-                                } else if (it.a() != 400) {
-                                    i.a(emitter, "emitter");
-                                    if (!emitter.c()) {
-                                        emitter.a((
+                                } else if (it.code() != 400) {
+                                    Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onError((
                                                 Throwable)(new ServerConnectionError()));
                                     }
                                 } else {
-                                    // On a 400 response the errorBody's e() value becomes the
+                                    // On a 400 response the errorBody's string() value becomes the
                                     // BMTError message. With no errorBody the message is null.
-                                    i.a(emitter, "emitter");
-                                    if (!emitter.c()) {
-                                        ad errorBody = it.e();
-                                        emitter.a(
-                                                (Throwable)(new BMTError(errorBody != null ? errorBody.e() : null)));
+                                    Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
+                                    if (!emitter.isDisposed()) {
+                                        ResponseBody errorBody = it.errorBody();
+                                        emitter.onError(
+                                                (Throwable)(new BMTError(errorBody != null ? errorBody.string() : null)));
                                     }
                                 }
 
                             }
-                        }).a((io.b.d.d_2) (new io.b.d.d_2<Throwable>() {
+                        }).doOnError((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
-                            public final void a(Throwable error) {
-                                i.a(emitter, "emitter");
-                                if (!emitter.c()) {
-                                    emitter.a(error);
+                            public final void accept(Throwable error) {
+                                Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(error);
                                 }
 
                             }
-                        })).a((io.b.d.a_2) (new io.b.d.a_2() {
+                        })).doOnComplete((io.reactivex.functions.Action) (new io.reactivex.functions.Action() {
                             @Override
-                            public final void a() {
-                                i.a(emitter, "emitter");
-                                if (!emitter.c()) {
-                                    emitter.b();
+                            public final void run() {
+                                Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
+                                if (!emitter.isDisposed()) {
+                                    emitter.onComplete();
                                 }
 
                             }
-                        })).a((io.b.d.d_2) (new io.b.d.d_2<k<AdsModel>>() {
+                        })).subscribe((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer<Response<AdsModel>>() {
                             @Override
-                            public final void a(k<AdsModel> response) {
+                            public final void accept(Response<AdsModel> response) {
                                 // Results are already passed on to the emitter above.
                             }
-                        }), (io.b.d.d_2)(new io.b.d.d_2<Throwable>() {
+                        }), (io.reactivex.functions.Consumer)(new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
-                            public final void a(Throwable throwable) {
+                            public final void accept(Throwable throwable) {
                                 throwable.printStackTrace();
                             }
                         }));
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        if (!emitter.c()) {
-                            emitter.a((Throwable)(new NetworkConnectionException(ex.getCause())));
+                        if (!emitter.isDisposed()) {
+                            emitter.onError((Throwable)(new NetworkConnectionException(ex.getCause())));
                         }
                     }
-                } else if (!emitter.c()) {
-                    emitter.a((Throwable)(new NetworkConnectionException()));
+                } else if (!emitter.isDisposed()) {
+                    emitter.onError((Throwable)(new NetworkConnectionException()));
                 }
 
             }
         });
-        i.a(observable, "Observable.create { emit\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create { emit\u2026)\n            }\n        }");
         return observable;
     }
 
@@ -135,30 +135,30 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
      */
     public AdsApiClient(Context context) {
         super(context);
-        i.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Unlike the base class, this field keeps the context exactly as passed in.
         this.context2 = context;
-        l.a_2 builder;
-        x.a_2 clientBuilder;
+        Retrofit.Builder builder;
+        OkHttpClient.Builder clientBuilder;
         // With a stored token, an auth interceptor adds it to every request. Without one, requests
         // go out with no Authorization header.
         if (PreferenceManager.getDefaultSharedPreferences(this.context2).contains("preference_bmt_token")) {
-            builder = (new l.a_2()).a("https://api.backend.example")
-                    .a((d_2.a_2) e.a.a.a_2.a())
-                    .a((c_2.a_2) g.a());
-            clientBuilder = this.createClientBuilder().a(this.createLoggingInterceptor());
+            builder = (new Retrofit.Builder()).baseUrl(serverUrl("https://api.backend.example"))
+                    .addConverterFactory((Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.create());
+            clientBuilder = this.createClientBuilder().addInterceptor(this.createLoggingInterceptor());
             Context tokenContext = this.context2;
             // The "" default is used only if the key is removed between the contains() check and
             // this read.
-            u authInterceptor = this.createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(tokenContext)
+            Interceptor authInterceptor = this.createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(tokenContext)
                     .getString("preference_bmt_token", ""));
-            this.retrofit = builder.a(clientBuilder.a(authInterceptor).a()).a();
+            this.retrofit = builder.client(clientBuilder.addInterceptor(authInterceptor).build()).build();
         } else {
-            builder = (new l.a_2()).a("https://api.backend.example")
-                    .a((d_2.a_2) e.a.a.a_2.a())
-                    .a((c_2.a_2) g.a());
+            builder = (new Retrofit.Builder()).baseUrl(serverUrl("https://api.backend.example"))
+                    .addConverterFactory((Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.create());
             clientBuilder = this.createClientBuilder();
-            this.retrofit = builder.a(clientBuilder.a(this.createLoggingInterceptor()).a()).a();
+            this.retrofit = builder.client(clientBuilder.addInterceptor(this.createLoggingInterceptor()).build()).build();
         }
 
     }

@@ -2,7 +2,7 @@ package com.obsadex.data.repository.ads.store;
 
 import android.content.Context;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.ads.remote.AdsApi;
 import com.obsadex.data.repository.ads.remote.AdsApiClient;
@@ -29,9 +29,9 @@ public final class AdsDataStoreFactory {
      */
     public AdsDataStoreFactory(Context context) {
         super();
-        i.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Context applicationContext = context.getApplicationContext();
-        i.a(applicationContext, "context.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "context.applicationContext");
         this.context2 = applicationContext;
     }
 }

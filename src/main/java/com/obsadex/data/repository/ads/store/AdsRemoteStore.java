@@ -1,48 +1,48 @@
 package com.obsadex.data.repository.ads.store;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.ads.remote.AdsApi;
 import com.obsadex.presentation.features.dashboard.model.AdsModel;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.d.e_2;
-import io.b.f_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 public final class AdsRemoteStore implements AdsDataStore {
     private final AdsApi api;
 
     @Override
-    public f_2<AdsModel> getAds() {
+    public Observable<AdsModel> getAds() {
         // Every response goes through the shared mapper. No status check is made here, because
         // AdsApiClient already turns failed responses into errors.
-        f_2 observable = api.fetchAds()
-                .a(AdsBodyMapper.INSTANCE);
-        i.a(observable, "this.api.getAds()\n      \u2026 .map { it -> it.body() }");
+        Observable observable = api.fetchAds()
+                .map(AdsBodyMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(observable, "this.api.getAds()\n      \u2026 .map { it -> it.body() }");
         return observable;
     }
 
     public AdsRemoteStore(AdsApi api) {
-        i.b(api, "api");
+        Intrinsics.checkParameterIsNotNull(api, "api");
         this.api = api;
     }
 
     // Maps a response to its body.
-    static final class AdsBodyMapper<T, R> implements e_2 {
+    static final class AdsBodyMapper<T, R> implements Function {
         /**
          * Holds no state, so one shared instance serves every call.
          */
         public static final AdsBodyMapper INSTANCE = new AdsBodyMapper();
 
-        public final AdsModel extractBody(k<AdsModel> it) {
-            i.b(it, "it");
-            return it.d();
+        public final AdsModel extractBody(Response<AdsModel> it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            return it.body();
         }
 
         @Override
-        public Object a(Object response) {
-            return extractBody((k) response);
+        public Object apply(Object response) {
+            return extractBody((Response) response);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class AnnouncementApiClient extends BaseNetworkClient implements An
         if (PreferenceManager.getDefaultSharedPreferences(this.context).contains("preference_bmt_token")) {
             // With a token: logging plus an auth interceptor carrying the stored value.
             this.retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.gameserver.example")
+                    .baseUrl(serverUrl("https://api.gameserver.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(
@@ -53,7 +53,7 @@ public final class AnnouncementApiClient extends BaseNetworkClient implements An
         } else {
             // Without a token, requests go out with logging only and no auth interceptor.
             this.retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.gameserver.example")
+                    .baseUrl(serverUrl("https://api.gameserver.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(

@@ -3,7 +3,7 @@ package com.obsadex.data.repository.coins.purchase;
 import com.obsadex.data.repository.coins.entity.PostPurchaseResponseEntity;
 import com.obsadex.presentation.features.coins.model.PurchaseModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Interface that represents a Repository for posting purchases.
@@ -14,5 +14,5 @@ public interface PurchaseRepository {
      * Posts one purchase described by the model and returns the result as a
      * PostPurchaseResponseEntity stream.
      */
-    f_2<PostPurchaseResponseEntity> purchase(PurchaseModel purchaseModel);
+    Observable<PostPurchaseResponseEntity> purchase(PurchaseModel purchaseModel);
 }

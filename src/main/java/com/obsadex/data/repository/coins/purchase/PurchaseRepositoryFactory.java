@@ -2,7 +2,7 @@ package com.obsadex.data.repository.coins.purchase;
 
 import android.content.Context;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.coins.remote.PurchaseApi;
 import com.obsadex.data.repository.coins.remote.RetrofitPurchaseApi;
@@ -15,13 +15,13 @@ public final class PurchaseRepositoryFactory {
     private Context applicationContext;
 
     public PurchaseRepositoryFactory(Context context) {
-        i.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.applicationContext = context;
         // The caller's context is replaced here, so a shorter-lived context is not kept past
         // construction.
         Context appContext = this.applicationContext.getApplicationContext();
-        i.a((Object) appContext, "context.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull((Object) appContext, "context.applicationContext");
         this.applicationContext = appContext;
     }
 

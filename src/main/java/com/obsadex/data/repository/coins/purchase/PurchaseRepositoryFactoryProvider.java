@@ -2,28 +2,28 @@ package com.obsadex.data.repository.coins.purchase;
 
 import android.content.Context;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Reads a context from its provider on each c() call and builds a fresh factory from it. Nothing
+ * Reads a context from its provider on each get() call and builds a fresh factory from it. Nothing
  * is cached.
  */
-public final class PurchaseRepositoryFactoryProvider implements b_2<PurchaseRepositoryFactory> {
+public final class PurchaseRepositoryFactoryProvider implements Factory<PurchaseRepositoryFactory> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public PurchaseRepositoryFactoryProvider(a_2<Context> contextProvider) {
+    public PurchaseRepositoryFactoryProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static PurchaseRepositoryFactoryProvider of(a_2<Context> contextProvider) {
+    public static PurchaseRepositoryFactoryProvider of(Provider<Context> contextProvider) {
         return new PurchaseRepositoryFactoryProvider(contextProvider);
     }
 
     @Override
-    public PurchaseRepositoryFactory c() {
-        return new PurchaseRepositoryFactory(contextProvider.c());
+    public PurchaseRepositoryFactory get() {
+        return new PurchaseRepositoryFactory(contextProvider.get());
     }
 }

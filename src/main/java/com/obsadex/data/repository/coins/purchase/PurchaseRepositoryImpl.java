@@ -1,16 +1,16 @@
 package com.obsadex.data.repository.coins.purchase;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.coins.entity.PostPurchaseResponseEntity;
 import com.obsadex.data.repository.coins.model.PostPurchaseRequestEntity;
 import com.obsadex.data.repository.coins.remote.PurchaseApi;
 import com.obsadex.presentation.features.coins.model.PurchaseModel;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.d.e_2;
-import io.b.f_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * {@link PurchaseRepository} for retrieving data.
@@ -24,7 +24,7 @@ public final class PurchaseRepositoryImpl implements PurchaseRepository {
     private final PurchaseApi api;
 
     public PurchaseRepositoryImpl(PurchaseApi api) {
-        i.b(api, "api");
+        Intrinsics.checkParameterIsNotNull(api, "api");
         this.api = api;
     }
 
@@ -33,21 +33,21 @@ public final class PurchaseRepositoryImpl implements PurchaseRepository {
      * product id, then purchase token. Swapping any two sends the wrong values.
      */
     @Override
-    public f_2<PostPurchaseResponseEntity> purchase(PurchaseModel purchaseModel) {
-        i.b(purchaseModel, "purchaseModel");
-        f_2<PostPurchaseResponseEntity> observable = api.postPurchase(new PostPurchaseRequestEntity(
+    public Observable<PostPurchaseResponseEntity> purchase(PurchaseModel purchaseModel) {
+        Intrinsics.checkParameterIsNotNull(purchaseModel, "purchaseModel");
+        Observable<PostPurchaseResponseEntity> observable = api.postPurchase(new PostPurchaseRequestEntity(
                 purchaseModel.getPackageName(),
                 purchaseModel.getProductId(),
                 purchaseModel.getPurchaseToken()))
-                .a(ResponseBodyMapper.INSTANCE);
-        i.a(observable, "this.api.postPurchase(Po… .map { it -> it.body() }");
+                .map(ResponseBodyMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(observable, "this.api.postPurchase(Po… .map { it -> it.body() }");
         return observable;
     }
 
     /**
      * Maps a response to its body.
      */
-    static final class ResponseBodyMapper<T, R> implements e_2<k<PostPurchaseResponseEntity>, PostPurchaseResponseEntity> {
+    static final class ResponseBodyMapper<T, R> implements Function<Response<PostPurchaseResponseEntity>, PostPurchaseResponseEntity> {
 
         /**
          * Holds no state, so one shared instance serves every purchase call.
@@ -55,9 +55,9 @@ public final class PurchaseRepositoryImpl implements PurchaseRepository {
         public final static ResponseBodyMapper INSTANCE = new ResponseBodyMapper();
 
         @Override
-        public PostPurchaseResponseEntity a(k<PostPurchaseResponseEntity> it) {
-            i.b(it, "it");
-            return it.d();
+        public PostPurchaseResponseEntity apply(Response<PostPurchaseResponseEntity> it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            return it.body();
         }
     }
 }

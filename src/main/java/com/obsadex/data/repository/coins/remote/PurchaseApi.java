@@ -3,10 +3,10 @@ package com.obsadex.data.repository.coins.remote;
 import com.obsadex.data.repository.coins.entity.PostPurchaseResponseEntity;
 import com.obsadex.data.repository.coins.model.PostPurchaseRequestEntity;
 
-import e.b.o;
-import e.k;
+import retrofit2.http.POST;
+import retrofit2.Response;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Retrofit API for posting in-app purchases.
@@ -17,6 +17,6 @@ public interface PurchaseApi {
      * Posts the request entity to this fixed path. Callers map each emitted value down to
      * PostPurchaseResponseEntity themselves.
      */
-    @o(a = "/iap/buy/android/")
-    f_2<k<PostPurchaseResponseEntity>> postPurchase(@e.b.a_2 PostPurchaseRequestEntity postPurchaseRequestEntity);
+    @POST("/iap/buy/android/")
+    Observable<Response<PostPurchaseResponseEntity>> postPurchase(@retrofit2.http.Body PostPurchaseRequestEntity postPurchaseRequestEntity);
 }

@@ -3,11 +3,11 @@ package com.obsadex.data.repository.coins.remote;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import c.u;
+import okhttp3.Interceptor;
 
-import com.b.a.a.a.g;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.obsadex.data.exception.BMTError;
 import com.obsadex.data.exception.NetworkConnectionException;
 import com.obsadex.data.exception.ServerConnectionError;
@@ -15,13 +15,13 @@ import com.obsadex.data.network.BaseNetworkClient;
 import com.obsadex.data.repository.coins.entity.PostPurchaseResponseEntity;
 import com.obsadex.data.repository.coins.model.PostPurchaseRequestEntity;
 
-import e.c_2;
-import e.d_2;
-import e.k;
-import e.l;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import io.b.f_2;
-import io.b.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Each postPurchase call runs through the retrofit instance configured once in the constructor.
@@ -32,102 +32,102 @@ public final class RetrofitPurchaseApi extends BaseNetworkClient implements Purc
 
     public RetrofitPurchaseApi(Context context) {
         super(context);
-        i.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.context = context;
         // The stored token is read from default shared preferences only here. A token saved after
         // construction is seen only by a newly created instance.
         retrofit =
-                new l.a_2()
-                        .a("https://api.game-server.example")
-                        .a((d_2.a_2) e.a.a.a_2.a())
-                        .a((c_2.a_2) g.a())
-                        .a(
+                new Retrofit.Builder()
+                        .baseUrl(serverUrl("https://api.game-server.example"))
+                        .addConverterFactory((Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create())
+                        .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.create())
+                        .client(
                                 createClientBuilder()
-                                        .a(createHeaderInterceptor())
-                                        .a(createLoggingInterceptor())
-                                        .a((u) createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", "")))
-                                        .a())
-                        .a();
+                                        .addInterceptor(createHeaderInterceptor())
+                                        .addInterceptor(createLoggingInterceptor())
+                                        .addInterceptor((Interceptor) createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", "")))
+                                        .build())
+                        .build();
     }
 
     @Override
-    public f_2<k<PostPurchaseResponseEntity>> postPurchase(PostPurchaseRequestEntity postPurchaseRequestEntity) {
-        i.b(postPurchaseRequestEntity, "postPurchaseRequestEntity");
+    public Observable<Response<PostPurchaseResponseEntity>> postPurchase(PostPurchaseRequestEntity postPurchaseRequestEntity) {
+        Intrinsics.checkParameterIsNotNull(postPurchaseRequestEntity, "postPurchaseRequestEntity");
 
-        f_2<k<PostPurchaseResponseEntity>> observable =
-                f_2.a(
-                        (h_2<k<PostPurchaseResponseEntity>>) emitter -> {
+        Observable<Response<PostPurchaseResponseEntity>> observable =
+                Observable.create(
+                        (ObservableOnSubscribe<Response<PostPurchaseResponseEntity>>) emitter -> {
 
                             // With no network, no request is made and a NetworkConnectionException
                             // without a cause is emitted.
                             if (isNetworkAvailable()) {
                                 try {
                                     // The inner request's outcome is relayed to the outer emitter.
-                                    // Every relay is guarded by the same emitter.c() check.
+                                    // Every relay is guarded by the same emitter.isDisposed() check.
                                     retrofit
-                                            .a(PurchaseApi.class)
+                                            .create(PurchaseApi.class)
                                             .postPurchase(postPurchaseRequestEntity)
-                                            .b(
-                                                    (io.b.d.d_2<k<PostPurchaseResponseEntity>>) response -> {
-                                                        // When response.c() holds, the whole response is
+                                            .doOnNext(
+                                                    (io.reactivex.functions.Consumer<Response<PostPurchaseResponseEntity>>) response -> {
+                                                        // When response.isSuccessful() holds, the whole response is
                                                         // emitted, not just its entity, and the stream is
                                                         // then completed.
-                                                        if (response.c()) {
-                                                            if (!emitter.c()) {
-                                                                emitter.a(response);
+                                                        if (response.isSuccessful()) {
+                                                            if (!emitter.isDisposed()) {
+                                                                emitter.onNext(response);
                                                             }
-                                                            if (!emitter.c()) {
-                                                                emitter.b();
+                                                            if (!emitter.isDisposed()) {
+                                                                emitter.onComplete();
                                                             }
-                                                        } else if (response.a() != 400) {
-                                                            // Every value of response.a() except 400 becomes a
+                                                        } else if (response.code() != 400) {
+                                                            // Every value of response.code() except 400 becomes a
                                                             // generic ServerConnectionError with no detail.
-                                                            if (!emitter.c()) {
-                                                                emitter.a(new ServerConnectionError());
+                                                            if (!emitter.isDisposed()) {
+                                                                emitter.onError(new ServerConnectionError());
                                                             }
                                                         } else {
-                                                            // Only a 400 builds a BMTError, from response.e()
+                                                            // Only a 400 builds a BMTError, from response.errorBody()
                                                             // when present or from null otherwise.
-                                                            if (!emitter.c()) {
-                                                                emitter.a(new BMTError(response.e() != null ? response.e().e() : null));
+                                                            if (!emitter.isDisposed()) {
+                                                                emitter.onError(new BMTError(response.errorBody() != null ? response.errorBody().string() : null));
                                                             }
                                                         }
                                                     })
-                                            .a(
-                                                    (io.b.d.d_2<Throwable>) e -> {
+                                            .doOnError(
+                                                    (io.reactivex.functions.Consumer<Throwable>) e -> {
                                                         // Errors from the inner stream are passed on
                                                         // unchanged.
-                                                        if (!emitter.c()) {
-                                                            emitter.a(e);
+                                                        if (!emitter.isDisposed()) {
+                                                            emitter.onError(e);
                                                         }
                                                     })
-                                            .a(
-                                                    (io.b.d.a_2) () -> {
-                                                        if (!emitter.c()) {
-                                                            emitter.b();
+                                            .doOnComplete(
+                                                    (io.reactivex.functions.Action) () -> {
+                                                        if (!emitter.isDisposed()) {
+                                                            emitter.onComplete();
                                                         }
                                                     })
-                                            .a(
-                                                    (io.b.d.d_2<k<PostPurchaseResponseEntity>>) response -> {
+                                            .subscribe(
+                                                    (io.reactivex.functions.Consumer<Response<PostPurchaseResponseEntity>>) response -> {
                                                     },
-                                                    (io.b.d.d_2<Throwable>) e -> e.printStackTrace());
+                                                    (io.reactivex.functions.Consumer<Throwable>) e -> e.printStackTrace());
                                 } catch (Exception e) {
                                     // Only e.getCause() is wrapped, not e itself, so the resulting
                                     // exception's cause may be null.
                                     e.printStackTrace();
-                                    if (!emitter.c()) {
-                                        emitter.a(new NetworkConnectionException(e.getCause()));
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onError(new NetworkConnectionException(e.getCause()));
                                     }
                                 }
                             } else {
-                                if (!emitter.c()) {
-                                    emitter.a(new NetworkConnectionException());
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(new NetworkConnectionException());
                                 }
                             }
                         });
 
-        i.a(observable, "Observable.create { emit…)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create { emit…)\n            }\n        }");
         return observable;
     }
 }

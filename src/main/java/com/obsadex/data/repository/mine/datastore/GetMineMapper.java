@@ -2,23 +2,23 @@ package com.obsadex.data.repository.mine.datastore;
 
 import com.obsadex.presentation.features.dashboard.model.MineModel;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.d.e_2;
+import io.reactivex.functions.Function;
 
 /**
- * Stateless and shared through INSTANCE. Input that is not a k fails the cast in a.
+ * Stateless and shared through INSTANCE. Input that is not a Response fails the cast in apply.
  */
 final class GetMineMapper<T, R>
-implements e_2 {
+implements Function {
     public static final GetMineMapper INSTANCE = new GetMineMapper();
 
-    public final MineModel extractBody(k<MineModel> response) {
-        return response.d();
+    public final MineModel extractBody(Response<MineModel> response) {
+        return response.body();
     }
 
     @Override
-    public Object a(Object o) {
-        return extractBody((k) o);
+    public Object apply(Object o) {
+        return extractBody((Response) o);
     }
 }

@@ -1,33 +1,33 @@
 package com.obsadex.data.repository.mine.datastore;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new MineDataStoreFactory per request. It reads the context from the provider at that
  * moment rather than at construction.
  */
 public final class MineDataStoreFactoryProvider
-implements b_2<MineDataStoreFactory> {
-    private final a_2<Context> contextProvider;
+implements Factory<MineDataStoreFactory> {
+    private final Provider<Context> contextProvider;
 
-    public MineDataStoreFactoryProvider(a_2<Context> contextProvider) {
+    public MineDataStoreFactoryProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static MineDataStoreFactoryProvider create(a_2<Context> contextProvider) {
+    public static MineDataStoreFactoryProvider create(Provider<Context> contextProvider) {
         return new MineDataStoreFactoryProvider(contextProvider);
     }
 
     public MineDataStoreFactory newInstance() {
-        return new MineDataStoreFactory(this.contextProvider.c());
+        return new MineDataStoreFactory(this.contextProvider.get());
     }
 
     @Override
-    public MineDataStoreFactory c() {
+    public MineDataStoreFactory get() {
         return this.newInstance();
     }
 }

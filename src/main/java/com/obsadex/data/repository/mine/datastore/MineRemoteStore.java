@@ -5,8 +5,8 @@ import com.obsadex.presentation.features.dashboard.model.MineModel;
 import com.obsadex.presentation.features.dashboard.model.MinerModel;
 import com.obsadex.presentation.features.dashboard.model.NewMineModel;
 
-import io.b.d.e_2;
-import io.b.f_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Every operation goes straight to MineApi and passes the result through one mapper, which turns
@@ -25,32 +25,32 @@ implements MineDataStore {
      * call.
      */
     @Override
-    public f_2<MineModel> getMine() {
-        return this.api.getMine().a((e_2)GetMineMapper.INSTANCE);
+    public Observable<MineModel> getMine() {
+        return this.api.getMine().map((Function)GetMineMapper.INSTANCE);
     }
 
     @Override
-    public f_2<MinerModel> upgradeMiner(int minerId) {
-        return this.api.upgradeMiner(minerId).a((e_2)UpgradeMinerMapper.INSTANCE);
+    public Observable<MinerModel> upgradeMiner(int minerId) {
+        return this.api.upgradeMiner(minerId).map((Function)UpgradeMinerMapper.INSTANCE);
     }
 
     @Override
-    public f_2<MinerModel> boostMiner(int minerId, int boostId) {
-        return this.api.boostMiner(minerId, boostId).a((e_2)BoostMinerMapper.INSTANCE);
+    public Observable<MinerModel> boostMiner(int minerId, int boostId) {
+        return this.api.boostMiner(minerId, boostId).map((Function)BoostMinerMapper.INSTANCE);
     }
 
     @Override
-    public f_2<NewMineModel> buyMiner() {
-        return this.api.buyMiner().a((e_2)BuyMinerMapper.INSTANCE);
+    public Observable<NewMineModel> buyMiner() {
+        return this.api.buyMiner().map((Function)BuyMinerMapper.INSTANCE);
     }
 
     @Override
-    public f_2<MinerModel> upgradeMinerInstant(int minerId) {
-        return this.api.upgradeMinerInstant(minerId).a((e_2)UpgradeMinerInstantMapper.INSTANCE);
+    public Observable<MinerModel> upgradeMinerInstant(int minerId) {
+        return this.api.upgradeMinerInstant(minerId).map((Function)UpgradeMinerInstantMapper.INSTANCE);
     }
 
     @Override
-    public f_2<MinerModel> maintainMiner(int minerId) {
-        return this.api.maintainMiner(minerId).a((e_2)MaintainMinerMapper.INSTANCE);
+    public Observable<MinerModel> maintainMiner(int minerId) {
+        return this.api.maintainMiner(minerId).map((Function)MaintainMinerMapper.INSTANCE);
     }
 }

@@ -3,21 +3,21 @@ package com.obsadex.data.repository.notification.api;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import c.ad;
+import okhttp3.ResponseBody;
 
-import com.b.a.a.a.g;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.obsadex.data.exception.BMTError;
 import com.obsadex.data.exception.NetworkConnectionException;
 import com.obsadex.data.exception.ServerConnectionError;
 import com.obsadex.data.network.BaseNetworkClient;
 import com.obsadex.data.repository.notification.entity.SendFirebaseTokenRequestsEntity;
 
-import e.k;
-import e.l;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 public final class NotificationRetrofitClient extends BaseNetworkClient implements NotificationService {
 
@@ -25,88 +25,88 @@ public final class NotificationRetrofitClient extends BaseNetworkClient implemen
 
     public NotificationRetrofitClient(Context context) {
         super(context);
-        i.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         // The auth token is read from preferences once, here. A token stored later only reaches
         // requests made by a new client instance.
         retrofit =
-                new l.a_2()
-                        .a("https://api.backend.example")
-                        .a(e.a.a.a_2.a())
-                        .a(g.a())
-                        .a(createClientBuilder()
-                                .a(createHeaderInterceptor())
-                                .a(createLoggingInterceptor())
-                                .a(createAuthInterceptor(
+                new Retrofit.Builder()
+                        .baseUrl(serverUrl("https://api.backend.example"))
+                        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .client(createClientBuilder()
+                                .addInterceptor(createHeaderInterceptor())
+                                .addInterceptor(createLoggingInterceptor())
+                                .addInterceptor(createAuthInterceptor(
                                         PreferenceManager
                                                 .getDefaultSharedPreferences(this.context)
                                                 .getString(
                                                         "preference_bmt_token",
                                                         ""))
                                 )
-                                .a()
-                        ).a();
+                                .build()
+                        ).build();
 
     }
 
     @Override
-    public f_2<k<Void>> sendFirebaseToken(
+    public Observable<Response<Void>> sendFirebaseToken(
             final SendFirebaseTokenRequestsEntity firebaseToken) {
-        i.b(firebaseToken, "firebaseToken");
+        Intrinsics.checkParameterIsNotNull(firebaseToken, "firebaseToken");
         // Nothing is sent until the returned stream is subscribed. Each subscription runs the
         // network check and the request again.
-        f_2<k<Void>> observable =
-                f_2.a(emitter -> {
-                    i.b(emitter, "emitter");
+        Observable<Response<Void>> observable =
+                Observable.create(emitter -> {
+                    Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                     // Without a network, no request is made and the stream fails at once with
                     // NetworkConnectionException.
                     if (isNetworkAvailable()) {
                         try{
                             retrofit
-                                    .a(NotificationService.class)
+                                    .create(NotificationService.class)
                             .sendFirebaseToken(firebaseToken)
-                                    .b(it -> {
-                                        // Every emission is guarded by emitter.c(), so nothing
+                                    .doOnNext(it -> {
+                                        // Every emission is guarded by emitter.isDisposed(), so nothing
                                         // reaches the emitter once that check returns true.
-                                        if (it.c()) {
-                                            if (!emitter.c())
-                                                emitter.a(it);
-                                            if (!emitter.c())
-                                                emitter.b();
-                                        } else if (it.a() != 400) {
-                                            if (!emitter.c())
-                                                emitter.a(new ServerConnectionError());
+                                        if (it.isSuccessful()) {
+                                            if (!emitter.isDisposed())
+                                                emitter.onNext(it);
+                                            if (!emitter.isDisposed())
+                                                emitter.onComplete();
+                                        } else if (it.code() != 400) {
+                                            if (!emitter.isDisposed())
+                                                emitter.onError(new ServerConnectionError());
                                         } else {
                                             // a 400 response carries the error message in its body
-                                            if (!emitter.c()) {
+                                            if (!emitter.isDisposed()) {
                                                 // errorBody can be null, and BMTError then receives
                                                 // null.
-                                                ad errorBody = it.e();
-                                                emitter.a(new BMTError(errorBody != null ? errorBody.e() : null));
+                                                ResponseBody errorBody = it.errorBody();
+                                                emitter.onError(new BMTError(errorBody != null ? errorBody.string() : null));
                                             }
                                         }
                                     })
-                                    .a(e -> {
-                                        if (!emitter.c())
-                                            emitter.a(e);
+                                    .doOnError(e -> {
+                                        if (!emitter.isDisposed())
+                                            emitter.onError(e);
                                     })
-                                    .a(() -> {
-                                        if (!emitter.c())
-                                            emitter.b();
+                                    .doOnComplete(() -> {
+                                        if (!emitter.isDisposed())
+                                            emitter.onComplete();
                                     })
-                                    .a(response -> {
+                                    .subscribe(response -> {
                                      }, e -> {
                                         e.printStackTrace();
                                     });
                         }
                         catch (Exception e) {
                             e.printStackTrace();
-                            if (!emitter.c())
-                                emitter.a(new NetworkConnectionException(e.getCause()));
+                            if (!emitter.isDisposed())
+                                emitter.onError(new NetworkConnectionException(e.getCause()));
                         }
                     } else {
-                        if (!emitter.c())
-                            emitter.a(new NetworkConnectionException());
+                        if (!emitter.isDisposed())
+                            emitter.onError(new NetworkConnectionException());
                     }
                 });
         return observable;

@@ -2,16 +2,16 @@ package com.obsadex.data.repository.notification.api;
 
 import com.obsadex.data.repository.notification.entity.SendFirebaseTokenRequestsEntity;
 
-import e.b.o;
-import e.k;
+import retrofit2.http.POST;
+import retrofit2.Response;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 public interface NotificationService {
 
     /**
      * The path is resolved against the base URL set in NotificationRetrofitClient.
      */
-    @o(a = "users/device/")
-    f_2<k<Void>> sendFirebaseToken(@e.b.a_2 SendFirebaseTokenRequestsEntity firebaseToken);
+    @POST("users/device/")
+    Observable<Response<Void>> sendFirebaseToken(@retrofit2.http.Body SendFirebaseTokenRequestsEntity firebaseToken);
 }

@@ -1,29 +1,29 @@
 package com.obsadex.data.repository.notification.datastore;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.notification.api.NotificationService;
 import com.obsadex.data.repository.notification.entity.SendFirebaseTokenRequestsEntity;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 public final class CloudNotificationDataStore implements NotificationDataStore {
 
     private final NotificationService api;
 
     public CloudNotificationDataStore(NotificationService api) {
-        i.b(api, "api");
+        Intrinsics.checkParameterIsNotNull(api, "api");
         this.api = api;
     }
 
     @Override
-    public f_2<k<Void>> sendFirebaseToken(final String token) {
-        i.b(token, "token");
-        // the third constructor argument is left at its default value
+    public Observable<Response<Void>> sendFirebaseToken(final String token) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        // the third constructor argument is given its default value
         final SendFirebaseTokenRequestsEntity firebaseToken =
-                new SendFirebaseTokenRequestsEntity(token, true, null, 4, null);
+                new SendFirebaseTokenRequestsEntity(token, true, "FCM");
         return this.api.sendFirebaseToken(firebaseToken);
     }
 }

@@ -1,8 +1,8 @@
 package com.obsadex.data.repository.notification.datastore;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * The shown implementation is CloudNotificationDataStore, which the factory returns for every
@@ -10,6 +10,6 @@ import io.b.f_2;
  */
 public interface NotificationDataStore {
 
-    f_2<k<Void>> sendFirebaseToken(String token);
+    Observable<Response<Void>> sendFirebaseToken(String token);
 
 }

@@ -2,7 +2,7 @@ package com.obsadex.data.repository.notification.datastore;
 
 import android.content.Context;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.notification.api.NotificationRetrofitClient;
 import com.obsadex.data.repository.notification.api.NotificationService;
@@ -12,7 +12,7 @@ public final class NotificationDataStoreFactory {
     private Context context;
 
     public NotificationDataStoreFactory(Context context) {
-        i.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
 
         // Only the application context is kept, so the factory does not keep a shorter-lived

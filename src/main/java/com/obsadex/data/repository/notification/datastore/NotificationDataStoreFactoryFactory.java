@@ -2,15 +2,15 @@ package com.obsadex.data.repository.notification.datastore;
 
 import android.content.Context;
 
-public final class NotificationDataStoreFactoryFactory implements a.a.b_2<NotificationDataStoreFactory> {
+public final class NotificationDataStoreFactoryFactory implements dagger.internal.Factory<NotificationDataStoreFactory> {
 
-    private final javax.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public NotificationDataStoreFactoryFactory(javax.a.a_2<Context> contextProvider) {
+    public NotificationDataStoreFactoryFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static NotificationDataStoreFactoryFactory create(javax.a.a_2<Context> contextProvider) {
+    public static NotificationDataStoreFactoryFactory create(javax.inject.Provider<Context> contextProvider) {
         return new NotificationDataStoreFactoryFactory(contextProvider);
     }
 
@@ -19,11 +19,11 @@ public final class NotificationDataStoreFactoryFactory implements a.a.b_2<Notifi
      * NotificationDataStoreFactory.
      */
     public NotificationDataStoreFactory createFactory() {
-        return new NotificationDataStoreFactory(contextProvider.c());
+        return new NotificationDataStoreFactory(contextProvider.get());
     }
 
     @Override
-    public Object c() {
+    public NotificationDataStoreFactory get() {
         return createFactory();
     }
 

@@ -2,7 +2,7 @@ package com.obsadex.data.repository.ranking.datasource;
 
 import com.obsadex.presentation.features.ranking.model.RankingModel;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ public interface RankingDataSource {
     /**
      * Each method yields the ranking list for one scope: trial, country-local or global.
      */
-    f_2<List<RankingModel>> getTrialRankings();
+    Observable<List<RankingModel>> getTrialRankings();
 
-    f_2<List<RankingModel>> getLocalRankings(String countryCode);
+    Observable<List<RankingModel>> getLocalRankings(String countryCode);
 
-    f_2<List<RankingModel>> getGlobalRankings();
+    Observable<List<RankingModel>> getGlobalRankings();
 }

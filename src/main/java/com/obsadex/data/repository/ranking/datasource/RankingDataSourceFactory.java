@@ -2,7 +2,7 @@ package com.obsadex.data.repository.ranking.datasource;
 
 import android.content.Context;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.ranking2.RankingApi;
 import com.obsadex.data.repository.ranking2.RetrofitRankingApi;
@@ -15,10 +15,10 @@ public final class RankingDataSourceFactory {
     private final Context applicationContext;
 
     public RankingDataSourceFactory(Context context) {
-        i.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         Context appContext = context.getApplicationContext();
-        i.a((Object) appContext, "context.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull((Object) appContext, "context.applicationContext");
         this.applicationContext = appContext;
     }
 

@@ -2,28 +2,28 @@ package com.obsadex.data.repository.ranking.datasource;
 
 import android.content.Context;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Creates a new RankingDataSourceFactory on each c() call from the context provider's current
+ * Creates a new RankingDataSourceFactory on each get() call from the context provider's current
  * value. Nothing is cached.
  */
-public final class RankingDataSourceFactoryProvider implements b_2<RankingDataSourceFactory> {
+public final class RankingDataSourceFactoryProvider implements Factory<RankingDataSourceFactory> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public RankingDataSourceFactoryProvider(a_2<Context> contextProvider) {
+    public RankingDataSourceFactoryProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static RankingDataSourceFactoryProvider of(a_2<Context> contextProvider) {
+    public static RankingDataSourceFactoryProvider of(Provider<Context> contextProvider) {
         return new RankingDataSourceFactoryProvider(contextProvider);
     }
 
     @Override
-    public RankingDataSourceFactory c() {
-        return new RankingDataSourceFactory(contextProvider.c());
+    public RankingDataSourceFactory get() {
+        return new RankingDataSourceFactory(contextProvider.get());
     }
 }

@@ -1,14 +1,14 @@
 package com.obsadex.data.repository.ranking.datasource;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.ranking2.RankingApi;
 import com.obsadex.presentation.features.ranking.model.RankingModel;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.d.e_2;
-import io.b.f_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,41 +23,41 @@ public final class RankingDataSourceImpl implements RankingDataSource {
     private final RankingApi api;
 
     public RankingDataSourceImpl(RankingApi api) {
-        i.b(api, "api");
+        Intrinsics.checkParameterIsNotNull(api, "api");
         this.api = api;
     }
 
     @Override
-    public f_2<List<RankingModel>> getTrialRankings() {
+    public Observable<List<RankingModel>> getTrialRankings() {
         // Each query passes the API's emitted value through its own mapper singleton.
-        f_2<List<RankingModel>> observable = this.api.getTrialRankings()
-                .a(TrialRankingsMapper.INSTANCE);
-        i.a(observable, "this.api.getTrialRanking… .map { it -> it.body() }");
+        Observable<List<RankingModel>> observable = this.api.fetchTrialRankings()
+                .map(TrialRankingsMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(observable, "this.api.getTrialRanking… .map { it -> it.body() }");
         return observable;
     }
 
     @Override
-    public f_2<List<RankingModel>> getLocalRankings(String countryCode) {
+    public Observable<List<RankingModel>> getLocalRankings(String countryCode) {
         // countryCode reaches the API exactly as given, with no case or format change here.
-        i.b(countryCode, "countryCode");
-        f_2<List<RankingModel>> observable = this.api.getLocalRankings(countryCode)
-                .a(LocalRankingsMapper.INSTANCE);
-        i.a(observable, "this.api.getLocalRanking… .map { it -> it.body() }");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+        Observable<List<RankingModel>> observable = this.api.fetchRankings(countryCode)
+                .map(LocalRankingsMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(observable, "this.api.getLocalRanking… .map { it -> it.body() }");
         return observable;
     }
 
     @Override
-    public f_2<List<RankingModel>> getGlobalRankings() {
-        f_2<List<RankingModel>> observable = this.api.getGlobalRankings()
-                .a(GlobalRankingsMapper.INSTANCE);
-        i.a(observable, "this.api.getGlobalRankin… .map { it -> it.body() }");
+    public Observable<List<RankingModel>> getGlobalRankings() {
+        Observable<List<RankingModel>> observable = this.api.fetchDefaultRankings()
+                .map(GlobalRankingsMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(observable, "this.api.getGlobalRankin… .map { it -> it.body() }");
         return observable;
     }
 
     /**
      * Maps a global rankings response to its body.
      */
-    static final class GlobalRankingsMapper<T, R> implements e_2<k<List<RankingModel>>, List<? extends RankingModel>> {
+    static final class GlobalRankingsMapper<T, R> implements Function<Response<List<RankingModel>>, List<? extends RankingModel>> {
 
         /**
          * Holds no state, so one instance serves every global query.
@@ -65,16 +65,16 @@ public final class RankingDataSourceImpl implements RankingDataSource {
         public final static GlobalRankingsMapper INSTANCE = new GlobalRankingsMapper();
 
         @Override
-        public List<RankingModel> a(k<List<RankingModel>> it) {
-            i.b(it, "it");
-            return it.d();
+        public List<RankingModel> apply(Response<List<RankingModel>> it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            return it.body();
         }
     }
 
     /**
      * Maps a local rankings response to its body.
      */
-    static final class LocalRankingsMapper<T, R> implements e_2<k<List<RankingModel>>, List<? extends RankingModel>> {
+    static final class LocalRankingsMapper<T, R> implements Function<Response<List<RankingModel>>, List<? extends RankingModel>> {
 
         /**
          * Behaves the same as the other two mappers but is a separate class, so editing one leaves
@@ -83,16 +83,16 @@ public final class RankingDataSourceImpl implements RankingDataSource {
         public final static LocalRankingsMapper INSTANCE = new LocalRankingsMapper();
 
         @Override
-        public List<RankingModel> a(k<List<RankingModel>> it) {
-            i.b(it, "it");
-            return it.d();
+        public List<RankingModel> apply(Response<List<RankingModel>> it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            return it.body();
         }
     }
 
     /**
      * Maps a trial rankings response to its body.
      */
-    static final class TrialRankingsMapper<T, R> implements e_2<k<List<RankingModel>>, List<? extends RankingModel>> {
+    static final class TrialRankingsMapper<T, R> implements Function<Response<List<RankingModel>>, List<? extends RankingModel>> {
 
         /**
          * Holds no state, so one instance serves every trial query.
@@ -100,9 +100,9 @@ public final class RankingDataSourceImpl implements RankingDataSource {
         public final static TrialRankingsMapper INSTANCE = new TrialRankingsMapper();
 
         @Override
-        public List<RankingModel> a(k<List<RankingModel>> it) {
-            i.b(it, "it");
-            return it.d();
+        public List<RankingModel> apply(Response<List<RankingModel>> it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            return it.body();
         }
     }
 }

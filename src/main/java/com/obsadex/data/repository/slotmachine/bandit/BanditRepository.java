@@ -3,7 +3,7 @@ package com.obsadex.data.repository.slotmachine.bandit;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import com.b.a.a.a.g;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.obsadex.data.exception.BMTError;
 import com.obsadex.data.exception.NetworkConnectionException;
 import com.obsadex.data.exception.ServerConnectionError;
@@ -12,7 +12,7 @@ import com.obsadex.data.repository.slotmachine.entity.BetRequestEntity;
 import com.obsadex.data.repository.slotmachine.entity.MachineInfoEntity;
 import com.obsadex.data.repository.slotmachine.entity.PlayResultEntity;
 
-import e.a.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -52,9 +52,9 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
         Interceptor interceptor;
         // With a stored token the client gets the default interceptor plus one built from the token
         if (PreferenceManager.getDefaultSharedPreferences(context).contains("preference_bmt_token")) {
-            retrofitBuilder = new Retrofit.Builder().baseUrl("https://gameserver.example")
-            .addConverterFactory((Converter.Factory) a_2.a())
-            .addCallAdapterFactory((CallAdapter.Factory) g.a());
+            retrofitBuilder = new Retrofit.Builder().baseUrl(serverUrl("https://gameserver.example"))
+            .addConverterFactory((Converter.Factory) GsonConverterFactory.create())
+            .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.create());
             // OkHttp runs interceptors in the order they were added, so logging sees each request
             // before the token interceptor does.
             clientBuilder = createClientBuilder().addInterceptor(createLoggingInterceptor());
@@ -62,9 +62,9 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
             retrofit = retrofitBuilder.client(clientBuilder.addInterceptor(interceptor).build()).build();
 
         } else {
-            retrofitBuilder = new Retrofit.Builder().baseUrl("https://gameserver.example")
-            .addConverterFactory((Converter.Factory) a_2.a())
-            .addCallAdapterFactory((CallAdapter.Factory) g.a());
+            retrofitBuilder = new Retrofit.Builder().baseUrl(serverUrl("https://gameserver.example"))
+            .addConverterFactory((Converter.Factory) GsonConverterFactory.create())
+            .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.create());
             clientBuilder = createClientBuilder();
             interceptor = createLoggingInterceptor();
             retrofit = retrofitBuilder.client(clientBuilder.addInterceptor(interceptor).build()).build();

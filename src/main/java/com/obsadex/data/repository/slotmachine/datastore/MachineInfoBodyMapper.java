@@ -1,23 +1,23 @@
 package com.obsadex.data.repository.slotmachine.datastore;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.slotmachine.entity.MachineInfoEntity;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.d.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * It holds no state, so one shared INSTANCE serves every getMachineInfo stream and simply returns
- * it.d().
+ * it.body().
  */
-final class MachineInfoBodyMapper implements e_2<k<MachineInfoEntity>, MachineInfoEntity> {
+final class MachineInfoBodyMapper implements Function<Response<MachineInfoEntity>, MachineInfoEntity> {
     public static final MachineInfoBodyMapper INSTANCE = new MachineInfoBodyMapper();
 
     @Override
-    public final MachineInfoEntity a(k<MachineInfoEntity> it) {
-        i.b(it, "it");
-        return it.d();
+    public final MachineInfoEntity apply(Response<MachineInfoEntity> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return it.body();
     }
 }

@@ -1,23 +1,23 @@
 package com.obsadex.data.repository.slotmachine.datastore;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.slotmachine.entity.PlayResultEntity;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.d.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * It holds no state, so one shared INSTANCE serves every playSlot stream and simply returns
- * it.d().
+ * it.body().
  */
-final class PlayResultBodyMapper implements e_2<k<PlayResultEntity>, PlayResultEntity> {
+final class PlayResultBodyMapper implements Function<Response<PlayResultEntity>, PlayResultEntity> {
     public static final PlayResultBodyMapper INSTANCE = new PlayResultBodyMapper();
 
     @Override
-    public final PlayResultEntity a(k<PlayResultEntity> it) {
-        i.b(it, "it");
-        return it.d();
+    public final PlayResultEntity apply(Response<PlayResultEntity> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return it.body();
     }
 }

@@ -3,7 +3,7 @@ package com.obsadex.data.repository.slotmachine.datastore;
 import com.obsadex.data.repository.slotmachine.entity.MachineInfoEntity;
 import com.obsadex.data.repository.slotmachine.entity.PlayResultEntity;
 
-import io.b.f_2;
+import io.reactivex.Observable;
 
 /**
  * Every method returns a stream, and the shown implementation maps each stream to the unwrapped
@@ -11,10 +11,10 @@ import io.b.f_2;
  */
 public interface SlotMachineDataStore {
 
-    f_2<Void> resetMachine();
+    Observable<Void> resetMachine();
 
-    f_2<PlayResultEntity> playSlot(float bet);
+    Observable<PlayResultEntity> playSlot(float bet);
 
-    f_2<MachineInfoEntity> getMachineInfo();
+    Observable<MachineInfoEntity> getMachineInfo();
 
 }

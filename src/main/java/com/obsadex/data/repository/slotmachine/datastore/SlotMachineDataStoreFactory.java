@@ -2,7 +2,7 @@ package com.obsadex.data.repository.slotmachine.datastore;
 
 import android.content.Context;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.data.repository.slotmachine.bandit.BanditApi;
 import com.obsadex.data.repository.slotmachine.bandit.BanditRepository;
@@ -12,7 +12,7 @@ public final class SlotMachineDataStoreFactory {
     private Context context;
 
     public SlotMachineDataStoreFactory(Context context) {
-        i.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         // Only the application context is kept, so no shorter-lived context such as an Activity
         // stays reachable from the factory.

@@ -2,15 +2,15 @@ package com.obsadex.data.repository.slotmachine.datastore;
 
 import android.content.Context;
 
-public final class SlotMachineDataStoreFactoryFactory implements a.a.b_2<SlotMachineDataStoreFactory> {
+public final class SlotMachineDataStoreFactoryFactory implements dagger.internal.Factory<SlotMachineDataStoreFactory> {
 
-    private final javax.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public SlotMachineDataStoreFactoryFactory(javax.a.a_2<Context> contextProvider) {
+    public SlotMachineDataStoreFactoryFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static SlotMachineDataStoreFactoryFactory create(javax.a.a_2<Context> contextProvider) {
+    public static SlotMachineDataStoreFactoryFactory create(javax.inject.Provider<Context> contextProvider) {
         return new SlotMachineDataStoreFactoryFactory(contextProvider);
     }
 
@@ -19,11 +19,11 @@ public final class SlotMachineDataStoreFactoryFactory implements a.a.b_2<SlotMac
      * SlotMachineDataStoreFactory.
      */
     public SlotMachineDataStoreFactory createFactory() {
-        return new SlotMachineDataStoreFactory(contextProvider.c());
+        return new SlotMachineDataStoreFactory(contextProvider.get());
     }
 
     @Override
-    public Object c() {
+    public SlotMachineDataStoreFactory get() {
         return createFactory();
     }
 

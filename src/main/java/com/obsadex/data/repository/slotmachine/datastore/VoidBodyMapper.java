@@ -1,20 +1,20 @@
 package com.obsadex.data.repository.slotmachine.datastore;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import e.k;
+import retrofit2.Response;
 
-import io.b.d.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * It holds no state, so the single INSTANCE is shared by every resetMachine stream.
  */
-final class VoidBodyMapper implements e_2<k<Void>, Void> {
+final class VoidBodyMapper implements Function<Response<Void>, Void> {
     public static final VoidBodyMapper INSTANCE = new VoidBodyMapper();
 
     @Override
-    public final Void a(k<Void> it) {
-        i.b(it, "it");
-        return it.d();
+    public final Void apply(Response<Void> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return it.body();
     }
 }

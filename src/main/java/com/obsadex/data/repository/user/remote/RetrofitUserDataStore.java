@@ -41,9 +41,9 @@ public final class RetrofitUserDataStore extends BaseNetworkClient implements Us
         // A stored token means the client has to authenticate its requests.
         if (PreferenceManager.getDefaultSharedPreferences(this.context).contains("preference_bmt_token")) {
             retrofitBuilder = new Retrofit.Builder()
-                    .baseUrl("https://api.example")
-                    .addConverterFactory(e.a.a.a_2.a())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+                    .baseUrl(serverUrl("https://api.example"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             // The logging interceptor is added first, and OkHttp runs application interceptors in
             // the order they were added.
             okHttpClientBuilder = createClientBuilder()
@@ -52,9 +52,9 @@ public final class RetrofitUserDataStore extends BaseNetworkClient implements Us
             interceptor = (Interceptor) createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""));
         } else {
             retrofitBuilder = new Retrofit.Builder()
-                    .baseUrl("https://api.example")
-                    .addConverterFactory(e.a.a.a_2.a())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+                    .baseUrl(serverUrl("https://api.example"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             okHttpClientBuilder = createClientBuilder();
             // Without a token, logging is the only interceptor.
             interceptor = createLoggingInterceptor();

@@ -21,7 +21,7 @@ public interface UserApi {
     @GET("users/dashboard/")
     Observable<Response<DashboardModel>> fetchDashboard();
 
-    @e.b.n(a = "users/profile/")
+    @retrofit2.http.PATCH("users/profile/")
     Observable<Response<UserModel>> editUser(@Body UserModel userModel);
 
     @POST("users/create/")

@@ -1,6 +1,6 @@
 package com.obsadex.presentation.features.avatar.model;
 
-import app.collections.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AvatarModel {
     private final int id;
@@ -30,7 +30,7 @@ public final class AvatarModel {
     }
 
     // isChosen falls back to false when its bit (4) is set in mask.
-    public AvatarModel(int id, int res, boolean isChosen, int mask, g defaultConstructorMarker) {
+    public AvatarModel(int id, int res, boolean isChosen, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(id, res, (mask & 4) != 0 ? false : isChosen);
     }
 }

@@ -93,7 +93,7 @@ class MinerDialogFragment : DialogFragment() {
         // Every value in this dialog comes from states[0], so states must be non-empty and its
         // first element must be a StateModel, or the cast fails.
         tv_cost.setText(getString(R.string.tv_score, (minerModel.states[0] as StateModel).upgradeCost))
-        tv_time.setText(DurationFormatter.formatDuration((minerModel.states[0] as StateModel).upgradeTime))
+        tv_time.setText(DurationFormatter.instance.formatDuration((minerModel.states[0] as StateModel).upgradeTime))
         tv_delta.setText(getString(R.string.tv_miner_power, (minerModel.states[0] as StateModel).powerDelta))
         tv_capability.setText(getString(R.string.tv_miner_power, (minerModel.states[0] as StateModel).power))
 
@@ -106,7 +106,7 @@ class MinerDialogFragment : DialogFragment() {
                 }
             })
             tv_x2.setText(getString(R.string.tv_multiplier, (minerModel.states[0] as StateModel).boosts[0].multiplier))
-            tv_x2_time.setText(DurationFormatter.formatDuration((minerModel.states[0] as StateModel).boosts[0].time))
+            tv_x2_time.setText(DurationFormatter.instance.formatDuration((minerModel.states[0] as StateModel).boosts[0].time))
             // Cost is shown as the raw number, without the score string resource used for the
             // upgrade cost.
             tv_x2_cost.setText((minerModel.states[0] as StateModel).boosts[0].cost.toString())
@@ -124,7 +124,7 @@ class MinerDialogFragment : DialogFragment() {
                 }
             })
             tv_x3.setText(getString(R.string.tv_multiplier, (minerModel.states[0] as StateModel).boosts[1].multiplier))
-            tv_x3_time.setText(DurationFormatter.formatDuration((minerModel.states[0] as StateModel).boosts[1].time))
+            tv_x3_time.setText(DurationFormatter.instance.formatDuration((minerModel.states[0] as StateModel).boosts[1].time))
             tv_x3_cost.setText((minerModel.states[0] as StateModel).boosts[1].cost.toString())
         } else {
             btn_x3.isEnabled = false
@@ -139,7 +139,7 @@ class MinerDialogFragment : DialogFragment() {
             })
 
             tv_x5.setText(getString(R.string.tv_multiplier, (minerModel.states[0] as StateModel).boosts[2].multiplier))
-            tv_x5_time.setText(DurationFormatter.formatDuration((minerModel.states[0] as StateModel).boosts[2].time))
+            tv_x5_time.setText(DurationFormatter.instance.formatDuration((minerModel.states[0] as StateModel).boosts[2].time))
             tv_x5_cost.setText((minerModel.states[0] as StateModel).boosts[2].cost.toString())
         } else {
             btn_x5.isEnabled = false

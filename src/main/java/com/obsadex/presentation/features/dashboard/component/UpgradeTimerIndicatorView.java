@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the timer as a filled polygon. currentTime runs 0..80, with ten steps for each half edge
@@ -21,8 +21,8 @@ public final class UpgradeTimerIndicatorView extends View {
 
     public UpgradeTimerIndicatorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i.b(context, "context");
-        i.b(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
         this.fillPaint.setStyle(Paint.Style.FILL);
         // The theme name is a fixed string, so every view gets the same colour. A name with no
         // matching branch returns early and keeps the default paint colour.
@@ -54,7 +54,7 @@ public final class UpgradeTimerIndicatorView extends View {
     // Fills the part of the view not yet swept; the sweep runs clockwise from the top centre over 80 steps.
     @Override
     protected void onDraw(Canvas canvas) {
-        i.b(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         super.onDraw(canvas);
         // The path object is reused for every frame, so it must be cleared before it is rebuilt.
         this.path.reset();

@@ -1,12 +1,12 @@
 package com.obsadex.presentation.features.dashboard.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one immutable flag whose annotation key is "can_watch".
  */
 public final class AdsModel {
-    @c_2(a = "can_watch")
+    @SerializedName("can_watch")
     private final boolean isAvailable;
 
     public AdsModel(boolean isAvailable) {

@@ -1,9 +1,9 @@
 package com.obsadex.presentation.features.dashboard.model;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsadex.presentation.model.UserModel;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the dashboard parts. Every reference is final, and only adsToWatch can change after
@@ -14,14 +14,14 @@ public final class DashboardModel {
      * The annotation keys do not match the field names: additionalInfo uses "notification_count"
      * and ranking uses "positions".
      */
-    @c_2(a = "notification_count")
+    @SerializedName("notification_count")
     private final NotificationModel additionalInfo;
-    @c_2(a = "ads_to_watch")
+    @SerializedName("ads_to_watch")
     private int adsToWatch;
     private final BanditModel bandit;
     private final PocketModel pocket;
 
-    @c_2(a = "positions")
+    @SerializedName("positions")
     private final RankingModel ranking;
     private final UserModel user;
 
@@ -30,11 +30,11 @@ public final class DashboardModel {
      * argument that skips that call.
      */
     public DashboardModel(UserModel userModel, PocketModel pocketModel, RankingModel rankingModel, int adsToWatch, NotificationModel notificationModel, BanditModel banditModel) {
-        i.b(userModel, "user");
-        i.b(pocketModel, "pocket");
-        i.b(rankingModel, "ranking");
-        i.b(notificationModel, "additionalInfo");
-        i.b(banditModel, "bandit");
+        Intrinsics.checkParameterIsNotNull(userModel, "user");
+        Intrinsics.checkParameterIsNotNull(pocketModel, "pocket");
+        Intrinsics.checkParameterIsNotNull(rankingModel, "ranking");
+        Intrinsics.checkParameterIsNotNull(notificationModel, "additionalInfo");
+        Intrinsics.checkParameterIsNotNull(banditModel, "bandit");
         this.user = userModel;
         this.pocket = pocketModel;
         this.ranking = rankingModel;

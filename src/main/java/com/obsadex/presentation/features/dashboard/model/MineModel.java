@@ -1,8 +1,8 @@
 package com.obsadex.presentation.features.dashboard.model;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import java.util.List;
 public final class MineModel {
     private List<MinerModel> miners;
 
-    @c_2(a = "add_cost")
+    @SerializedName("add_cost")
     private int newMinerCost;
 
     public MineModel(int newMinerCost, List<MinerModel> list) {
-        i.b(list, "miners");
+        Intrinsics.checkParameterIsNotNull(list, "miners");
         this.newMinerCost = newMinerCost;
         // The list is stored as given, so later changes made by the caller show through getMiners.
         this.miners = list;
@@ -31,7 +31,7 @@ public final class MineModel {
     }
 
     public final void setMiners(List<MinerModel> list) {
-        i.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.miners = list;
     }
 

@@ -1,8 +1,8 @@
 package com.obsadex.presentation.features.dashboard.model;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs one miner with newMinerCost, using the same "add_cost" key as MineModel.
@@ -10,11 +10,11 @@ import com.google.a.a.c_2;
 public final class NewMineModel {
     private final MinerModel miner;
 
-    @c_2(a = "add_cost")
+    @SerializedName("add_cost")
     private final int newMinerCost;
 
     public NewMineModel(int newMinerCost, MinerModel minerModel) {
-        i.b(minerModel, "miner");
+        Intrinsics.checkParameterIsNotNull(minerModel, "miner");
         this.newMinerCost = newMinerCost;
         this.miner = minerModel;
     }

@@ -3,10 +3,10 @@ package com.obsadex.presentation.features.dashboard.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.collections.g;
-import app.collections.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coins are an int and bitcoins are a float, so bitcoin amounts carry float precision only.
@@ -16,14 +16,14 @@ public final class PocketModel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
     public static final String POCKET = "pocket";
     public static final String POCKET_COINS = "pocket_coins";
-    @c_2(a = "btc")
+    @SerializedName("btc")
     private float bitcoins;
     private int coins;
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // The reads must follow the order of writeToParcel: the int coins first, then the
             // float bitcoins. Swapping either side corrupts both values.
             return new PocketModel(parcel.readInt(), parcel.readFloat());
@@ -39,7 +39,7 @@ public final class PocketModel implements Parcelable {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -73,7 +73,7 @@ public final class PocketModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeInt(this.coins);
         parcel.writeFloat(this.bitcoins);
     }

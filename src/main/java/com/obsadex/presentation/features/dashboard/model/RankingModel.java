@@ -1,8 +1,8 @@
 package com.obsadex.presentation.features.dashboard.model;
 
-import app.collections.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the three positions, each immutable once built.
@@ -13,18 +13,18 @@ public final class RankingModel {
      * This field is static but not final, and it is reached through the Companion getter.
      */
     private static String RANKING_TRIAL_POSITION = "ranking_trial_position";
-    @c_2(a = "position_global")
+    @SerializedName("position_global")
     private final int global;
-    @c_2(a = "position_local")
+    @SerializedName("position_local")
     private final int local;
-    @c_2(a = "position_trial")
+    @SerializedName("position_trial")
     private final int trial;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -40,7 +40,7 @@ public final class RankingModel {
     }
 
     // Default-argument constructor: bit 4 of the mask means the trial position was omitted.
-    public RankingModel(int global, int local, int trial, int mask, g marker) {
+    public RankingModel(int global, int local, int trial, int mask, DefaultConstructorMarker marker) {
         // Only bit 4 matters here. A mask of 4 or 7 gives trial -1, while a mask of 3 keeps the
         // passed trial.
         this(global, local, (mask & 4) != 0 ? -1 : trial);

@@ -1,31 +1,31 @@
 package com.obsadex.presentation.features.ranking.model;
 
-import app.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One immutable leaderboard row. position is shown as given, not derived from list order.
  */
 public final class RankingModel {
-    @c_2(
-            a = "avatar_id"
+    @SerializedName(
+            "avatar_id"
     )
     private final int avatarId;
     private final String country;
     private final int position;
-    @c_2(
-            a = "btc"
+    @SerializedName(
+            "btc"
     )
     private final double score;
-    @c_2(
-            a = "username"
+    @SerializedName(
+            "username"
     )
     private final String userName;
 
     public RankingModel(String userName, double score, String country, int position, int avatarId) {
-        i.b(userName, "userName");
-        i.b(country, "country");
+        Intrinsics.checkParameterIsNotNull(userName, "userName");
+        Intrinsics.checkParameterIsNotNull(country, "country");
         this.userName = userName;
         this.score = score;
         this.country = country;
