@@ -1,0 +1,60 @@
+package com.obsadex;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import gameserver.GameServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Each test gets a fresh stand-in game server, and the app is pointed at it as the start does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected GameServer server;
+
+    @Before
+    public void startServer() {
+        server = GameServer.start();
+        System.setProperty("obsadex.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("obsadex.server");
+        server.stop();
+    }
+
+    /** An account made on the server as a first start makes it, its token stored as the app stores it. */
+    protected GameServer.Account signIn(String country) throws IOException {
+        HttpURLConnection call = (HttpURLConnection) new URL(server.url() + "/users/create/").openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = call.getOutputStream()) {
+            out.write(("{\"country\":\"" + country + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        if (call.getResponseCode() / 100 != 2) throw new IOException("create: " + call.getResponseCode());
+        List<GameServer.Account> accounts = server.accounts();
+        GameServer.Account account = accounts.get(accounts.size() - 1);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("preference_bmt_token", account.token).commit();
+        return account;
+    }
+
+    /** Opens a screen as Android would and lets it load. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppHost.settle(activity);
+        return activity;
+    }
+}
