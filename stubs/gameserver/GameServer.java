@@ -91,6 +91,8 @@ public final class GameServer {
 
     public static final class Miner {
         public int id;
+        /** How many of BOOSTS a working miner offers (tests may lower it). */
+        public int boostsOffered = BOOSTS.length;
         /** Timeline: states.get(0) is current; each ends where the next starts; the last is "stop". */
         public final List<State> states = new ArrayList<>();
     }
@@ -539,8 +541,8 @@ public final class GameServer {
             j.put("upgrade_time", upgradeTime(s.level));
             List<Object> boosts = new ArrayList<>();
             if (s.type.equals("work")) {
-                for (int[] b : BOOSTS) {
-                    boosts.add(boostJson(b));
+                for (int i = 0; i < m.boostsOffered; i++) {
+                    boosts.add(boostJson(BOOSTS[i]));
                 }
             }
             j.put("boosts", boosts);
