@@ -86,6 +86,7 @@ class ProfileActivity : BaseActivity() {
         loadUserFromIntent()
         setupListeners()
         refreshViews()
+        nameChanged = false // showName's setText is no edit by the player
         // Pan mode keeps the layout size fixed. watchKeyboard then measures the keypad from the
         // visible frame.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
