@@ -1,9 +1,11 @@
 // Stand-in for AppLovin's rewarded video (com.applovin.adview.AppLovinIncentivizedInterstitial):
-// the preload succeeds at once, and show plays the ad to its end at once, calling the listeners
+// the preload succeeds on the main thread's next turn (the SDK loads in the background), and show plays the ad to its end at once, calling the listeners
 // in the SDK's order: displayed, reward verified, hidden.
 package com.applovin.adview;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -23,8 +25,8 @@ public final class AppLovinIncentivizedInterstitial {
   }
 
   public void preload(AppLovinAdLoadListener listener) {
-    this.ad = new AppLovinAd();
-    listener.adReceived(this.ad);
+    AppLovinAd loaded = new AppLovinAd();
+    new Handler(Looper.getMainLooper()).post(() -> listener.adReceived(this.ad = loaded));
   }
 
   public void show(Context context, AppLovinAdRewardListener rewardListener, AppLovinAdVideoPlaybackListener playbackListener, AppLovinAdDisplayListener displayListener, AppLovinAdClickListener clickListener) {
