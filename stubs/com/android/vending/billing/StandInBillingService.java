@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.UUID;
 
 public final class StandInBillingService extends Service {
@@ -35,10 +36,11 @@ public final class StandInBillingService extends Service {
     public Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) {
       ArrayList<String> skus = skusBundle.getStringArrayList("ITEM_ID_LIST");
       ArrayList<String> details = new ArrayList<>();
-      // Each product costs one more dollar than the one asked for before it.
-      for(int i = 0; i < skus.size(); i++) {
-        long micros = (i + 1) * 1000000L;
-        details.add(json("productId", skus.get(i), "type", type, "price", String.format(Locale.US, "$%d.00", i + 1), "price_amount_micros", micros, "price_currency_code", "USD", "title", skus.get(i), "description", skus.get(i)));
+      // Each product costs one more dollar than the one asked for before it; like the store, the
+      // answer comes in its own order (by product id), not by price.
+      for(String sku : new TreeSet<>(skus)) {
+        int dollars = skus.indexOf(sku) + 1;
+        details.add(json("productId", sku, "type", type, "price", String.format(Locale.US, "$%d.00", dollars), "price_amount_micros", dollars * 1000000L, "price_currency_code", "USD", "title", sku, "description", sku));
       }
 
       Bundle result = new Bundle();
