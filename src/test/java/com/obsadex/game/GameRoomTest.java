@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.TextView;
 import com.obsadex.AppHost;
 import com.obsadex.ServerTest;
@@ -23,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The game room's slot machine against the stand-in server (symbol 1 is the main one; seed 9 draws 1,5,2 then 1,4,6). */
@@ -66,7 +71,19 @@ public class GameRoomTest extends ServerTest {
         awaitButtons(room);
     }
 
+    /** The screen's colour at the middle of a reel, with the room drawn as the start draws the dashboard. */
+    private static int reelMiddle(GameRoomActivity room, int reel) {
+        View root = room.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(frame));
+        int[] at = new int[2];
+        View wheel = room.findViewById(reel);
+        wheel.getLocationInWindow(at);
+        return frame.getPixel(at[0] + wheel.getWidth() / 2, at[1] + wheel.getHeight() / 2);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBetSpinsTheReelsToTheServersDrawAndPaysTheWin() {
         GameRoomActivity room = openRoom(20);
         assertEquals("5.00\nbet", text(room, R.id.tv_two));
@@ -77,6 +94,8 @@ public class GameRoomTest extends ServerTest {
             assertEquals(drawn[i] - 1, ((WheelView) room.findViewById(reels[i])).getCurrentItem());
         }
         assertEquals("+10.00", text(room, R.id.tv_won));
+        Bitmap symbol = BitmapFactory.decodeResource(room.getResources(), R.drawable.asset_game_room_smallputin);
+        assertEquals(symbol.getPixel(symbol.getWidth() / 2, symbol.getHeight() / 2), reelMiddle(room, R.id.wv_one));
         assertEquals(25.0, me.btc, 0);
         assertEquals("25.00", text(room, R.id.tv_score));
     }

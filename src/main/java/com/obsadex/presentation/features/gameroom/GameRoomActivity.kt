@@ -411,9 +411,9 @@ class GameRoomActivity : BaseActivity() {
         private fun loadScaledBitmap(id: Int): Bitmap {
             val bitmap = BitmapFactory.decodeResource(context.resources, id)
             val scaled = Bitmap.createScaledBitmap(bitmap, viewWidth, viewHeight, true)
-            // The full-size decode is released once the scaled copy exists, so only the scaled one
-            // is kept.
-            bitmap.recycle()
+            // The full-size decode is released once a scaled copy exists, so only the scaled one is
+            // kept. At the same size the decode itself comes back, and is kept.
+            if (scaled !== bitmap) bitmap.recycle()
             return scaled
         }
 
