@@ -94,8 +94,11 @@ public class GameRoomTest extends ServerTest {
             assertEquals(drawn[i] - 1, ((WheelView) room.findViewById(reels[i])).getCurrentItem());
         }
         assertEquals("+10.00", text(room, R.id.tv_won));
-        Bitmap symbol = BitmapFactory.decodeResource(room.getResources(), R.drawable.asset_game_room_smallputin);
-        assertEquals(symbol.getPixel(symbol.getWidth() / 2, symbol.getHeight() / 2), reelMiddle(room, R.id.wv_one));
+        int[] symbols = {R.drawable.asset_game_room_smallputin, R.drawable.asset_game_room_euro, R.drawable.asset_game_room_cash};
+        for (int i = 0; i < 3; i++) {
+            Bitmap symbol = BitmapFactory.decodeResource(room.getResources(), symbols[i]);
+            assertEquals(symbol.getPixel(symbol.getWidth() / 2, symbol.getHeight() / 2), reelMiddle(room, reels[i]));
+        }
         assertEquals(25.0, me.btc, 0);
         assertEquals("25.00", text(room, R.id.tv_score));
     }
