@@ -50,15 +50,21 @@ public final class AppHost {
         return false;
     }
 
-    /** Waits for the next screen the app starts, and creates, starts and resumes it as Android would. */
-    public static Activity launchNext() {
+    /** Waits for the app to start its next screen, and returns the intent it started it with (null if none came). */
+    public static Intent nextStarted() {
         Intent[] next = new Intent[1];
         runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        if (next[0] == null) return null;
+        return next[0];
+    }
+
+    /** Waits for the next screen the app starts, and creates, starts and resumes it as Android would. */
+    public static Activity launchNext() {
+        Intent next = nextStarted();
+        if (next == null) return null;
         try {
             Class<? extends Activity> type =
-                    Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next[0]).setup().get();
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -97,11 +103,17 @@ public final class AppHost {
         }
     }
 
-    /** Draws the screen into a PNG file. */
-    public static File screenshot(Activity activity, File file) throws IOException {
+    /** Draws the screen's window into a bitmap of its size. */
+    public static Bitmap draw(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Draws the screen into a PNG file. */
+    public static File screenshot(Activity activity, File file) throws IOException {
+        Bitmap bitmap = draw(activity);
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -2,7 +2,10 @@ package com.obsadex;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
 import gameserver.GameServer;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -46,9 +49,17 @@ public abstract class ServerTest {
         if (call.getResponseCode() / 100 != 2) throw new IOException("create: " + call.getResponseCode());
         List<GameServer.Account> accounts = server.accounts();
         GameServer.Account account = accounts.get(accounts.size() - 1);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("preference_bmt_token", account.token).commit();
+        prefs().edit().putString("preference_bmt_token", account.token).commit();
         return account;
+    }
+
+    /** The app's default preferences, where it keeps its tokens. */
+    protected static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opens a screen as Android would and lets it load. */

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -61,10 +58,6 @@ public class CoinsShopTest extends ServerTest {
         ActivityController<StandInPurchaseActivity> screen = Robolectric.buildActivity(StandInPurchaseActivity.class, started.intent).setup();
         ShadowActivity result = shadowOf(screen.get());
         shadowOf(shop).receiveResult(started.intent, result.getResultCode(), result.getResultIntent());
-    }
-
-    private static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import com.obsadex.AppHost;
 import com.obsadex.ServerTest;
 import com.obsadex.presentation.features.dashboard.DashboardActivity;
@@ -25,10 +24,6 @@ public class DashboardTest extends ServerTest {
 
     private DashboardActivity openDashboard() {
         return open(DashboardActivity.class, DashboardActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

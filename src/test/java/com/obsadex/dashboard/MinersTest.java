@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import com.applovin.sdk.AppLovinAdService;
 import com.obsadex.AppHost;
 import com.obsadex.ServerTest;
@@ -46,10 +45,6 @@ public class MinersTest extends ServerTest {
     private View tile(int position) {
         RecyclerView grid = dash.findViewById(R.id.rv_miners);
         return grid.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Taps the view and returns the dialog the dashboard shows under that tag. */

@@ -70,10 +70,6 @@ public class RewardTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void openingTheChestEarlyPaysTheCountdownsPriceAndStartsTheNext() throws Exception {
         openDashboard(2, 100, 0);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 import com.obsadex.AppHost;
@@ -71,15 +70,11 @@ public class GameRoomTest extends ServerTest {
         awaitButtons(room);
     }
 
-    /** The screen's colour at the middle of a reel, with the room drawn as the start draws the dashboard. */
-    private static int reelMiddle(GameRoomActivity room, int reel) {
-        View root = room.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(frame));
+    /** The colour at the middle of a view in a frame of its window. */
+    private static int middle(Bitmap frame, View view) {
         int[] at = new int[2];
-        View wheel = room.findViewById(reel);
-        wheel.getLocationInWindow(at);
-        return frame.getPixel(at[0] + wheel.getWidth() / 2, at[1] + wheel.getHeight() / 2);
+        view.getLocationInWindow(at);
+        return frame.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     @Test
@@ -94,10 +89,12 @@ public class GameRoomTest extends ServerTest {
             assertEquals(drawn[i] - 1, ((WheelView) room.findViewById(reels[i])).getCurrentItem());
         }
         assertEquals("+10.00", text(room, R.id.tv_won));
+        // The room drawn as the start draws the dashboard: each reel shows its drawn symbol.
+        Bitmap frame = AppHost.draw(room);
         int[] symbols = {R.drawable.asset_game_room_smallputin, R.drawable.asset_game_room_euro, R.drawable.asset_game_room_cash};
         for (int i = 0; i < 3; i++) {
             Bitmap symbol = BitmapFactory.decodeResource(room.getResources(), symbols[i]);
-            assertEquals(symbol.getPixel(symbol.getWidth() / 2, symbol.getHeight() / 2), reelMiddle(room, reels[i]));
+            assertEquals(symbol.getPixel(symbol.getWidth() / 2, symbol.getHeight() / 2), middle(frame, room.findViewById(reels[i])));
         }
         assertEquals(25.0, me.btc, 0);
         assertEquals("25.00", text(room, R.id.tv_score));

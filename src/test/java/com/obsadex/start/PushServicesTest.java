@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.obsadex.AppHost;
 import com.obsadex.ServerTest;
@@ -47,7 +46,7 @@ public class PushServicesTest extends ServerTest {
     }
 
     private String storedPushToken() {
-        return PreferenceManager.getDefaultSharedPreferences(app).getString("preference_firebase_token", null);
+        return prefs().getString("preference_firebase_token", null);
     }
 
     @Test

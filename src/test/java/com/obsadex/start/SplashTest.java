@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.obsadex.AppHost;
 import com.obsadex.ServerTest;
@@ -23,21 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J2: the launcher creates the account, registers the push token and opens the dashboard. */
 public class SplashTest extends ServerTest {
-    private static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    private static Intent nextScreen() {
-        Intent[] next = new Intent[1];
-        AppHost.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void firstStartCreatesAccountRegistersPushAndOpensDashboard() {
         Robolectric.buildActivity(SplashActivity.class).setup();
 
-        assertEquals(DashboardActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         assertEquals(1, server.accounts().size());
         GameServer.Account account = server.accounts().get(0);
         assertEquals(account.token, prefs().getString("preference_bmt_token", null));
@@ -51,7 +38,7 @@ public class SplashTest extends ServerTest {
         signIn("DE");
         Robolectric.buildActivity(SplashActivity.class).setup();
 
-        assertEquals(DashboardActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         assertEquals(1, server.accounts().size());
     }
 
