@@ -234,14 +234,14 @@ public final class GameServer {
             }
             status = body == null ? 404 : 200;
             if (body == null) {
-                body = error("Not found.");
+                body = map("detail", "Not found.");
             }
         } catch (Refused e) {
             status = e.status;
-            body = error(e.getMessage());
+            body = map("detail", e.getMessage());
         } catch (RuntimeException e) {
             status = 500;
-            body = error(String.valueOf(e));
+            body = map("detail", String.valueOf(e));
         }
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -249,12 +249,6 @@ public final class GameServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static Map<String, Object> error(String detail) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("detail", detail);
-        return m;
     }
 
     private static String token(HttpExchange ex) {
@@ -305,7 +299,7 @@ public final class GameServer {
             return minerJson(miner);
         }
         switch (method + " " + path) {
-            case "GET users/dashboard/": return dashboard(me);
+            case "GET users/dashboard/": return dashboard(me, now);
             case "PUT users/profile/":
             case "PATCH users/profile/": return editProfile(me, body);
             case "POST users/device/":
@@ -343,11 +337,10 @@ public final class GameServer {
         return map("token", a.token);
     }
 
-    private Object dashboard(Account me) {
+    private Object dashboard(Account me, long now) {
         Map<String, Object> positions = new LinkedHashMap<>();
         positions.put("position_global", position(me, a -> true));
         positions.put("position_local", position(me, a -> a.country.equals(me.country)));
-        long now = now();
         positions.put("position_trial", isNew(me, now) ? position(me, a -> isNew(a, now)) : 0);
         int unread = 0;
         for (Announcement n : announcements) {

@@ -132,9 +132,7 @@ public class WheelView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 spinAnimator = null;
-                currentItem = normalize(target);
-                scrollFraction = 0f;
-                invalidate();
+                setCurrentItem(target);
                 for (WheelListener listener : new ArrayList<WheelListener>(wheelListeners)) {
                     listener.onSpinEnd(WheelView.this);
                 }
