@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.obsadex.AppHost;
 import com.obsadex.ServerTest;
@@ -128,6 +129,23 @@ public class ProfileTest extends ServerTest {
     public void unknownCountryShowsAsRegionLookupSays() throws Exception {
         signIn("XX");
         assertEquals("Other", ((TextView) openProfile().findViewById(R.id.tv_country)).getText().toString());
+    }
+
+    @Test
+    public void standardCodesShowTheirOwnCountryAndFlag() throws Exception {
+        GameServer.Account me = signIn("KR");
+        ProfileActivity profile = openProfile();
+        assertEquals("South Korea", text(profile.getWindow().getDecorView(), R.id.tv_country));
+        assertEquals(R.drawable.ic_region_south_korea, shadowOf(((ImageView) dash.findViewById(R.id.iv_local_ranking))
+                .getDrawable()).getCreatedFromResId());
+
+        profile.findViewById(R.id.btn_edit_country).performClick();
+        SearchView search = profile.findViewById(R.id.search_view);
+        search.setQuery("Puerto Rico", false);
+        ((AutoCompleteTextView) search.findViewById(R.id.search_src_text)).getOnItemClickListener().onItemClick(null, null, 0, 0);
+        backToDashboard(profile);
+        AppHost.runUntil(() -> "PR".equals(me.country));
+        assertEquals("PR", me.country);
     }
 
     @Test

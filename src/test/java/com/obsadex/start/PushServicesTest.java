@@ -35,8 +35,11 @@ public class PushServicesTest extends ServerTest {
     }
 
     private void receive(String type) {
-        Intent message = new Intent(app, MyFirebaseMessagingService.class)
-                .putExtra("details", "{\"notification_type\":\"" + type + "\"}")
+        receiveDetails("{\"notification_type\":\"" + type + "\"}");
+    }
+
+    private void receiveDetails(String details) {
+        Intent message = new Intent(app, MyFirebaseMessagingService.class).putExtra("details", details)
                 .putExtra("gcm.notification.title", "Top of DE").putExtra("gcm.notification.body", "You lead");
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
     }
@@ -77,6 +80,15 @@ public class PushServicesTest extends ServerTest {
         assertEquals(app.getString(R.string.default_notification_channel_id), shown.getChannelId());
         assertEquals(DashboardActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void messageWithoutATypeIsShownAsANotification() {
+        receiveDetails(null);
+        receiveDetails("not json");
+
+        assertEquals(1, notifications().size()); // the second replaces the first
+        assertEquals("Top of DE", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test

@@ -613,14 +613,14 @@ public final class RegionLookup {
                         return R.drawable.ic_region_saint_kitts_and_nevis;
                     }
                     break;
-                case 2404:
-                    if (regionCode.equals("KO")) {
-                        return R.drawable.ic_region_south_korea;
+                case 2405:
+                    if (regionCode.equals("KP")) {
+                        return R.drawable.ic_region_north_korea;
                     }
                     break;
                 case 2407:
                     if (regionCode.equals("KR")) {
-                        return R.drawable.ic_region_north_korea;
+                        return R.drawable.ic_region_south_korea;
                     }
                     break;
                 case 2412:
@@ -1410,10 +1410,10 @@ public final class RegionLookup {
                     return R.string.region_comoros;
                 case "KN":
                     return R.string.region_saint_kitts_and_nevis;
-                case "KO":
-                    return R.string.region_kor;
-                case "KR":
+                case "KP":
                     return R.string.region_north_korea;
+                case "KR":
+                    return R.string.region_kor;
                 case "KW":
                     return R.string.region_kwt;
                 case "KY":
@@ -1772,7 +1772,7 @@ public final class RegionLookup {
                 case "Ecuador":
                     return R.string.region_ecuador_code;
                 case "Egypt":
-                    return R.string.region_est_code;
+                    return R.string.region_egy_code;
                 case "El Salvador":
                     return R.string.region_el_salvador_code;
                 // "England" and "Great Britain" below both return region_gbr_code, so both names
@@ -1784,7 +1784,7 @@ public final class RegionLookup {
                 case "Eritrea":
                     return R.string.region_eritrea_code;
                 case "Estonia":
-                    return R.string.region_egy_code;
+                    return R.string.region_est_code;
                 case "Ethiopia":
                     return R.string.region_ethiopia_code;
                 case "Falkland Islands":
@@ -1974,7 +1974,7 @@ public final class RegionLookup {
                     return R.string.region_pol_code;
                 case "Portugal":
                     return R.string.region_prt_code;
-                case "Puerto Ric":
+                case "Puerto Rico":
                     return R.string.region_puerto_rico_code;
                 case "Qatar":
                     return R.string.region_qatar_code;

@@ -13,6 +13,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.weedfarmtycoon.R
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONException
 import org.json.JSONObject
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -35,7 +36,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Android O and later need a notification channel; the builder and the channel use the
             // same channel id.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
                 val channelName = "Bitcoin Miner Tycoon"
                 val channel = NotificationChannel(getString(R.string.default_notification_channel_id),
@@ -60,10 +61,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         var title: String? = null
 
         val data = remoteMessage.data?.get("details")
-        // Invalid JSON in "details", or a missing "notification_type" key, throws JSONException,
-        // and nothing here catches it.
-        val details = JSONObject(data)
-        val notificationType = details.get("notification_type")
+        // A message without valid JSON in "details", or without a "notification_type" key, has no
+        // type, so it is shown as a notification below.
+        val details = try { JSONObject(data ?: "") } catch (e: JSONException) { JSONObject() }
+        val notificationType = details.opt("notification_type")
         // These types go to EventBus subscribers and never produce a system notification.
         if (notificationType == "upgrade_end" || notificationType == "miner_stop" || notificationType == "boost_end") {
             title = remoteMessage.notification?.title
