@@ -55,6 +55,12 @@ public class AnnouncementsTest extends ServerTest {
     }
 
     @Test
+    public void aFailureWithoutAMessageStillHidesTheProgress() throws Exception {
+        prefs().edit().putString("preference_bmt_token", "unknown").commit(); // answered 401, no message
+        assertEquals(View.GONE, openAnnouncements().findViewById(R.id.view_progress).getVisibility());
+    }
+
+    @Test
     public void aRefusedCallShowsItsMessage() throws Exception {
         signIn("US");
         String address = server.url().replace("http://", "/");

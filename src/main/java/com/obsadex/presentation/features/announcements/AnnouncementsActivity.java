@@ -201,8 +201,8 @@ public final class AnnouncementsActivity extends BaseActivity {
          String message = e.getMessage();
          if(message != null) {
             AnnouncementsActivity.this.showError(message);
-            AnnouncementsActivity.this.hideProgress();
          }
+         AnnouncementsActivity.this.hideProgress();
 
       }
 
