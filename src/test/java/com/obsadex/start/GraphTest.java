@@ -2,6 +2,7 @@ package com.obsadex.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import com.obsadex.ServerTest;
 import com.obsadex.architecture.services.MyFirebaseInstanceIDService;
 import com.obsadex.architecture.services.MyFirebaseMessagingService;
+import com.obsadex.domain.usecase.*;
 import com.obsadex.presentation.Navigator;
 import com.obsadex.presentation.features.announcements.AnnouncementsActivity;
 import com.obsadex.presentation.features.avatar.AvatarActivity;
@@ -21,6 +23,8 @@ import com.obsadex.presentation.features.ranking.RankingActivity;
 import com.obsadex.presentation.features.splash.SplashActivity;
 import com.obsadex.presentation.model.UserModel;
 import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import javax.inject.Provider;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,5 +62,24 @@ public class GraphTest extends ServerTest {
         }
         assertEquals(1, checkInjected(Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get()));
         Robolectric.buildService(MyFirebaseMessagingService.class).create(); // nothing to inject: it must start
+    }
+
+    /** Issue 24: each use case factory keeps the providers it is built with, so get() builds its use case. */
+    @Test
+    public void everyUseCaseFactoryBuildsItsUseCase() throws Exception {
+        Class<?>[] factories = {AdsUseCaseFactory.class, AnnouncementsUseCaseFactory.class,
+                DashboardUseCaseFactory.class, FortuneUseCaseFactory.class, InitializeUseCase_Factory.class,
+                MachineInfoUseCaseFactory.class, MineUseCaseFactory.class, MinerByIdUseCase_Factory.class,
+                MinerDetailUseCase_Factory.class, MinerPageUseCase_Factory.class, MinerStatusUseCase_Factory.class,
+                NewMineUseCase_Factory.class, PlaySlotMachineUseCase_Factory.class, PurchaseUseCase_Factory.class,
+                RankingByNameUseCaseFactory.class, RankingUseCaseFactory.class, RankingUseCase_Factory.class,
+                RewardUseCase_Factory.class, SimpleStringUseCase_Factory.class, TokenUseCase_Factory.class,
+                UserUseCase_Factory.class};
+        Provider<Object> none = () -> null;
+        for (Class<?> factory : factories) {
+            Object useCase = ((Provider<?>) factory.getConstructors()[0].newInstance(none, none, none)).get();
+            Object type = ((ParameterizedType) factory.getGenericInterfaces()[0]).getActualTypeArguments()[0];
+            assertSame(factory.getSimpleName(), type, useCase.getClass());
+        }
     }
 }

@@ -13,11 +13,17 @@ import javax.inject.Provider;
  * instance.
  */
 public final class AdsUseCaseFactory implements Factory<AdsUseCase> {
-  private Provider<AdsDataSource> adsRepositoryProvider;
+  private final Provider<AdsDataSource> adsRepositoryProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public AdsUseCaseFactory(Provider<AdsDataSource> adsRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.adsRepositoryProvider = adsRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static construction for callers that already hold all three dependencies, without going

@@ -13,11 +13,17 @@ import javax.inject.Provider;
  * constructor argument order.
  */
 public final class AnnouncementsUseCaseFactory implements Factory<AnnouncementsUseCase> {
-  private Provider<AnnouncementDataSource> announcementsRepositoryProvider;
+  private final Provider<AnnouncementDataSource> announcementsRepositoryProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public AnnouncementsUseCaseFactory(Provider<AnnouncementDataSource> announcementsRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.announcementsRepositoryProvider = announcementsRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static alternative for callers holding the dependencies directly. It needs no factory instance

@@ -12,11 +12,17 @@ import javax.inject.Provider;
  * Produces a new DashboardUseCase on every get(). No instance is shared between callers.
  */
 public final class DashboardUseCaseFactory implements Factory<DashboardUseCase> {
-  private Provider<UserDataSource> dashboardRepositoryProvider;
+  private final Provider<UserDataSource> dashboardRepositoryProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public DashboardUseCaseFactory(Provider<UserDataSource> dashboardRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.dashboardRepositoryProvider = dashboardRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static construction without providers, for callers that already hold a user data source and

@@ -12,11 +12,17 @@ import javax.inject.Provider;
  * Returns a new FortuneUseCase for every get(), asking each of the three providers once per call.
  */
 public final class FortuneUseCaseFactory implements Factory<FortuneUseCase> {
-  private Provider<FortuneDataSource> fortuneRepositoryProvider;
+  private final Provider<FortuneDataSource> fortuneRepositoryProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public FortuneUseCaseFactory(Provider<FortuneDataSource> fortuneRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.fortuneRepositoryProvider = fortuneRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static construction for callers that already hold the data source and both executors,

@@ -9,13 +9,22 @@ import com.obsadex.executor.ThreadExecutor;
  * disposing one leaves the others running.
  */
 public final class InitializeUseCase_Factory implements dagger.internal.Factory<InitializeUseCase> {
-  private javax.inject.Provider<SlotMachineDataSource>
+  private final javax.inject.Provider<SlotMachineDataSource>
       slotMachineRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public InitializeUseCase_Factory(
+      javax.inject.Provider<SlotMachineDataSource> slotMachineRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.slotMachineRepositoryProvider = slotMachineRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static builder for callers that already hold the slot machine data source and both thread

@@ -13,11 +13,17 @@ import javax.inject.Provider;
  * call, in constructor order.
  */
 public final class MachineInfoUseCaseFactory implements Factory<MachineInfoUseCase> {
-  private Provider<SlotMachineDataSource> machineInfoRepositoryProvider;
+  private final Provider<SlotMachineDataSource> machineInfoRepositoryProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public MachineInfoUseCaseFactory(Provider<SlotMachineDataSource> machineInfoRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.machineInfoRepositoryProvider = machineInfoRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static construction for callers that already hold a slot machine source and both executors,

@@ -13,11 +13,17 @@ import javax.inject.Provider;
  * is shared.
  */
 public final class MineUseCaseFactory implements Factory<MineUseCase> {
-  private Provider<MiningDataSource> mineRepositoryProvider;
+  private final Provider<MiningDataSource> mineRepositoryProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public MineUseCaseFactory(Provider<MiningDataSource> mineRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.mineRepositoryProvider = mineRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static construction for callers that already hold a mining source and both executors,

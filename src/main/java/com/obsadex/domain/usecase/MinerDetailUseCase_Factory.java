@@ -9,13 +9,22 @@ import com.obsadex.executor.ThreadExecutor;
  * in constructor order.
  */
 public final class MinerDetailUseCase_Factory implements dagger.internal.Factory<MinerDetailUseCase> {
-  private javax.inject.Provider<MiningDataSource>
+  private final javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public MinerDetailUseCase_Factory(
+      javax.inject.Provider<MiningDataSource> minerRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.minerRepositoryProvider = minerRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static path that skips the providers when the dependencies are already at hand.

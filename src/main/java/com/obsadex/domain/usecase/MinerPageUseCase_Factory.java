@@ -9,13 +9,22 @@ import com.obsadex.executor.ThreadExecutor;
  * others running.
  */
 public final class MinerPageUseCase_Factory implements dagger.internal.Factory<MinerPageUseCase> {
-  private javax.inject.Provider<MiningDataSource>
+  private final javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public MinerPageUseCase_Factory(
+      javax.inject.Provider<MiningDataSource> minerRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.minerRepositoryProvider = minerRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Builds directly from dependencies the caller supplies.

@@ -9,13 +9,22 @@ import com.obsadex.executor.ThreadExecutor;
  * cached.
  */
 public final class MinerStatusUseCase_Factory implements dagger.internal.Factory<MinerStatusUseCase> {
-  private javax.inject.Provider<MiningDataSource>
+  private final javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public MinerStatusUseCase_Factory(
+      javax.inject.Provider<MiningDataSource> minerRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.minerRepositoryProvider = minerRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static builder for callers that already hold the mining data source and both thread

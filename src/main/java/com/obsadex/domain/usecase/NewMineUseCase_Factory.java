@@ -8,13 +8,22 @@ import com.obsadex.executor.ThreadExecutor;
  * Each call to get creates a separate NewMineUseCase. The providers are asked in constructor order.
  */
 public final class NewMineUseCase_Factory implements dagger.internal.Factory<NewMineUseCase> {
-  private javax.inject.Provider<MiningDataSource>
+  private final javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public NewMineUseCase_Factory(
+      javax.inject.Provider<MiningDataSource> minerRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.minerRepositoryProvider = minerRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static path for callers that already hold all three dependencies.

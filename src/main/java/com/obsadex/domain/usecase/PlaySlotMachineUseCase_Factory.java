@@ -9,13 +9,22 @@ import com.obsadex.executor.ThreadExecutor;
  * instances are disposed independently.
  */
 public final class PlaySlotMachineUseCase_Factory implements dagger.internal.Factory<PlaySlotMachineUseCase> {
-  private javax.inject.Provider<SlotMachineDataSource>
+  private final javax.inject.Provider<SlotMachineDataSource>
       slotMachineRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public PlaySlotMachineUseCase_Factory(
+      javax.inject.Provider<SlotMachineDataSource> slotMachineRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.slotMachineRepositoryProvider = slotMachineRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static path that skips the providers when the caller already holds the dependencies.

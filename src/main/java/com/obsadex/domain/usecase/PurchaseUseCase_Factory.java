@@ -9,13 +9,22 @@ import com.obsadex.executor.ThreadExecutor;
  * the providers return.
  */
 public final class PurchaseUseCase_Factory implements dagger.internal.Factory<PurchaseUseCase> {
-  private javax.inject.Provider<PurchaseDataSource>
+  private final javax.inject.Provider<PurchaseDataSource>
       coinRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public PurchaseUseCase_Factory(
+      javax.inject.Provider<PurchaseDataSource> coinRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.coinRepositoryProvider = coinRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static builder for callers that already hold all three dependencies.

@@ -13,11 +13,17 @@ import javax.inject.Provider;
  * arrives later through the params.
  */
 public final class RankingByNameUseCaseFactory implements Factory<RankingByNameUseCase> {
-  private Provider<RankingDataSource> rankingRepositoryProvider;
+  private final Provider<RankingDataSource> rankingRepositoryProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public RankingByNameUseCaseFactory(Provider<RankingDataSource> rankingRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.rankingRepositoryProvider = rankingRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static construction for callers that already hold the ranking source and both executors,

@@ -13,11 +13,17 @@ import javax.inject.Provider;
  * RankingUseCase2.
  */
 public final class RankingUseCaseFactory implements Factory<RankingUseCase2> {
-  private Provider<RankingDataSource> rankingRepositoryProvider;
+  private final Provider<RankingDataSource> rankingRepositoryProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public RankingUseCaseFactory(Provider<RankingDataSource> rankingRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.rankingRepositoryProvider = rankingRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   public static RankingUseCase2 newInstance(RankingDataSource rankingRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
     return new RankingUseCase2(rankingRepository, threadExecutor, postExecutionThread);

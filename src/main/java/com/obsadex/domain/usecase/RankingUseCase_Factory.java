@@ -9,13 +9,22 @@ import com.obsadex.executor.ThreadExecutor;
  * subscriptions.
  */
 public final class RankingUseCase_Factory implements dagger.internal.Factory<RankingUseCase> {
-  private javax.inject.Provider<RankingDataSource>
+  private final javax.inject.Provider<RankingDataSource>
       rankingRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public RankingUseCase_Factory(
+      javax.inject.Provider<RankingDataSource> rankingRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.rankingRepositoryProvider = rankingRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static path for callers that already hold all three dependencies, which skips the providers.

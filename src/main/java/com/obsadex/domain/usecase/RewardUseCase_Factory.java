@@ -9,13 +9,22 @@ import com.obsadex.executor.ThreadExecutor;
  * constructor order.
  */
 public final class RewardUseCase_Factory implements dagger.internal.Factory<RewardUseCase> {
-  private javax.inject.Provider<FortuneDataSource>
+  private final javax.inject.Provider<FortuneDataSource>
       rewardRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public RewardUseCase_Factory(
+      javax.inject.Provider<FortuneDataSource> rewardRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.rewardRepositoryProvider = rewardRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static builder for callers that already hold the three dependencies.

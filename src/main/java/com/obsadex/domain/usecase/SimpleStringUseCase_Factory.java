@@ -9,13 +9,22 @@ import com.obsadex.executor.ThreadExecutor;
  * repository, executor, post-execution thread.
  */
 public final class SimpleStringUseCase_Factory implements dagger.internal.Factory<SimpleStringUseCase> {
-  private javax.inject.Provider<RequestDataSource>
+  private final javax.inject.Provider<RequestDataSource>
       simpleRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public SimpleStringUseCase_Factory(
+      javax.inject.Provider<RequestDataSource> simpleRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.simpleRepositoryProvider = simpleRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static path that builds from dependencies the caller supplies, bypassing the providers.

@@ -8,13 +8,22 @@ import com.obsadex.executor.ThreadExecutor;
  * Returns a new TokenUseCase per request. Nothing is cached between calls to get.
  */
 public final class TokenUseCase_Factory implements dagger.internal.Factory<TokenUseCase> {
-  private javax.inject.Provider<UserDataSource>
+  private final javax.inject.Provider<UserDataSource>
       userRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public TokenUseCase_Factory(
+      javax.inject.Provider<UserDataSource> userRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static builder that bypasses the providers when the caller holds the dependencies.

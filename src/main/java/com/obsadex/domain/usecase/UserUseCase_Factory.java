@@ -8,12 +8,21 @@ import com.obsadex.executor.ThreadExecutor;
  * Builds a new UserUseCase on every request. Each instance keeps its own subscriptions.
  */
 public final class UserUseCase_Factory implements dagger.internal.Factory<UserUseCase> {
-  private javax.inject.Provider<UserDataSource> userRepositoryProvider;
+  private final javax.inject.Provider<UserDataSource> userRepositoryProvider;
 
-  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private javax.inject.Provider<PostExecutionThread>
+  private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
+
+  public UserUseCase_Factory(
+      javax.inject.Provider<UserDataSource> userRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
 
   /**
    * Static path that takes the three dependencies directly instead of asking the providers.
