@@ -149,6 +149,24 @@ public class MinersTest extends ServerTest {
     }
 
     @Test
+    public void aBoostEndingInAStopLeavesTheTileWithoutTheBoost() throws Exception {
+        server.setClock(Clock.fixed(Instant.now().minusSeconds(5), ZoneOffset.UTC)); // the app's clock is 5 s on
+        me = signIn("DE");
+        synchronized (server) {
+            GameServer.State state = me.miners.get(0).states.get(0);
+            state.type = "boost"; // a boost that ends one second in, then the miner's stop
+            state.end = state.start + 1;
+            state.multiplier = 3;
+        }
+        dash = open(DashboardActivity.class, new Intent());
+        assertEquals(View.VISIBLE, tile(0).findViewById(R.id.rl_boost).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the state check finds it ended
+        AppHost.settle(dash);
+        assertEquals(View.VISIBLE, tile(0).findViewById(R.id.iv_maintenance).getVisibility());
+        assertEquals(View.GONE, tile(0).findViewById(R.id.rl_boost).getVisibility());
+    }
+
+    @Test
     public void aMinerWithFewerBoostsDisablesTheMissingOnes() throws Exception {
         signInFrozen();
         synchronized (server) {

@@ -142,6 +142,9 @@ public final class MinerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ImageView imageView = minerHolder.getMaintenanceImage();
                         Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.iv_maintenance");
                         imageView.setVisibility(View.VISIBLE);
+                        RelativeLayout boostLayout = minerHolder.getBoostLayout();
+                        Intrinsics.checkExpressionValueIsNotNull(boostLayout, "holder.rl_boost");
+                        boostLayout.setVisibility(View.GONE);
                         ImageView minerImage = minerHolder.getMinerImage();
                         Intrinsics.checkExpressionValueIsNotNull(minerImage, "holder.iv_miner");
                         minerImage.setAlpha(IMAGE_ALPHA_MIN);
@@ -192,6 +195,9 @@ public final class MinerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ImageView imageView = minerHolder.getMaintenanceImage();
                         Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.iv_maintenance");
                         imageView.setVisibility(View.GONE);
+                        RelativeLayout boostLayout = minerHolder.getBoostLayout();
+                        Intrinsics.checkExpressionValueIsNotNull(boostLayout, "holder.rl_boost");
+                        boostLayout.setVisibility(View.GONE);
                         break;
                     }
                     default:
