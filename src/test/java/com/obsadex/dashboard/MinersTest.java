@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +25,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Buying, upgrading, finishing, boosting and repairing miners from the dashboard's grid. */
@@ -107,6 +111,25 @@ public class MinersTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the score ticker shows it
         assertEquals(3.0, Double.parseDouble(text(dash.getWindow().getDecorView(), R.id.tv_score)), 0.05);
         assertEquals(View.VISIBLE, tile(0).findViewById(R.id.view_upgrade_indicator).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUpgradingTileFillsWhatIsLeftOfTheUpgrade() throws Exception {
+        signInFrozen();
+        synchronized (server) {
+            GameServer.State work = miner.states.get(0);
+            work.type = "upgrade"; // a sixteenth done: the sweep is halfway along the top edge's right half
+            work.start -= 60;
+            work.end = work.start + 960;
+        }
+        dash = open(DashboardActivity.class, new Intent());
+        View indicator = tile(0).findViewById(R.id.view_upgrade_indicator);
+        int width = indicator.getWidth(), height = indicator.getHeight();
+        Bitmap drawn = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        indicator.draw(new Canvas(drawn));
+        assertEquals(0, Color.alpha(drawn.getPixel(width * 6 / 10, height / 20))); // swept
+        assertTrue(Color.alpha(drawn.getPixel(width * 9 / 10, height / 20)) > 0); // still to go
     }
 
     @Test

@@ -93,7 +93,7 @@ public final class UpgradeTimerIndicatorView extends View {
                 this.path.lineTo((float) getWidth(), (float) (((this.currentTime - 10) * (getHeight() / 2)) / 10));
             }
         } else {
-            this.path.lineTo((float) ((this.currentTime * getWidth()) / 10 + (getWidth() / 2)), 0.0f);
+            this.path.lineTo((float) ((this.currentTime * (getWidth() / 2)) / 10 + (getWidth() / 2)), 0.0f);
         }
         // Add the corners the sweep has not yet reached, in clockwise order. Then the path returns
         // to the top centre and closes at the centre.
