@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import com.obsadex.AppHost;
@@ -117,6 +118,20 @@ public class GameRoomTest extends ServerTest {
         AppHost.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Not enough bitcoins.", ShadowToast.getTextOfLatestToast());
         assertEquals(0.5, me.btc, 0);
+        awaitButtons(room); // the refused bet is given back
+        assertEquals("0.50", text(room, R.id.tv_score));
+    }
+
+    @Test
+    public void aBetWhileTheBoughtBitcoinsCountUpKeepsItsStake() {
+        GameRoomActivity room = openRoom(0);
+        room.findViewById(R.id.btn_buy_more).performClick();
+        while (!room.findViewById(R.id.btn_one).isEnabled()) { // up to the buy's answer, while the score counts up
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        play(room, R.id.btn_two); // 10 bought, 5 bet, 10 won
+        assertEquals(15.0, me.btc, 0);
+        assertEquals("15.00", text(room, R.id.tv_score));
     }
 
     @Test

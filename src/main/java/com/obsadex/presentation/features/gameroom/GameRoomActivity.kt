@@ -61,6 +61,8 @@ class GameRoomActivity : BaseActivity() {
 
     private var spinning = false
 
+    private var scoreAnimator: ValueAnimator? = null
+
     private var wheelListener: WheelListener = object : WheelListener {
         override fun onSpinStart(wheel: WheelView) {
             spinning = true
@@ -141,14 +143,17 @@ class GameRoomActivity : BaseActivity() {
     }
 
     private fun playRound(amount: Float) {
+        // A score still counting up from a buy ends first, so its end does not undo this bet.
+        scoreAnimator?.cancel()
         disableButtons()
 
         // The bet is taken from the local balance before the request so the score updates right
-        // away. The buttons stay disabled until the spin ends.
+        // away. The buttons stay disabled until the spin ends, or the bet is given back when the
+        // request fails.
         pocketModel.bitcoins = pocketModel.bitcoins - amount
         findViewById<AppCompatTextView>(R.id.tv_score).text = getString(R.string.tv_score, pocketModel.bitcoins)
 
-        playMachine.execute(PlayResultCallback(), PlaySlotMachineUseCase.PlaySlotMachineParams.create(amount))
+        playMachine.execute(PlayResultCallback(amount), PlaySlotMachineUseCase.PlaySlotMachineParams.create(amount))
     }
 
     private fun setupWheel(wheel: WheelView) {
@@ -268,6 +273,7 @@ class GameRoomActivity : BaseActivity() {
         })
 
         anim.start()
+        scoreAnimator = anim
     }
 
     private fun showError(error: ErrorResult) {
@@ -298,7 +304,7 @@ class GameRoomActivity : BaseActivity() {
         override fun onNext(t: MachineInfoEntity) = onMachineInfo(t)
     }
 
-    private inner class PlayResultCallback : DisposableObserver<PlayResultEntity>() {
+    private inner class PlayResultCallback(private val amount: Float) : DisposableObserver<PlayResultEntity>() {
 
         fun onPlayResult(playResult: PlayResultEntity) {
             this@GameRoomActivity.playResult = playResult
@@ -322,6 +328,9 @@ class GameRoomActivity : BaseActivity() {
             }
 
             hideProgress()
+            pocketModel.bitcoins = pocketModel.bitcoins + amount
+            findViewById<AppCompatTextView>(R.id.tv_score).text = getString(R.string.tv_score, pocketModel.bitcoins)
+            enableButtons()
         }
 
         override fun onComplete() {
