@@ -16,7 +16,9 @@ import gameserver.GameServer;
 import java.time.Clock;
 import java.time.Duration;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10: the dashboard shows the player's state from the server and keeps it running. */
@@ -55,6 +57,19 @@ public class DashboardTest extends ServerTest {
         assertEquals(dashboard.getString(R.string.broken_down), ShadowToast.getTextOfLatestToast());
         View tile = ((RecyclerView) dashboard.findViewById(R.id.rv_miners)).getChildAt(0);
         assertEquals(View.VISIBLE, tile.findViewById(R.id.iv_maintenance).getVisibility());
+    }
+
+    @Test
+    public void itsTickersStopWithTheScreen() throws Exception {
+        signIn("US");
+        ActivityController<DashboardActivity> screen = Robolectric.buildActivity(DashboardActivity.class,
+                DashboardActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup();
+        AppHost.settle(screen.get());
+        screen.pause().resume(); // a second miners list, from the cache
+        AppHost.settle(screen.get());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

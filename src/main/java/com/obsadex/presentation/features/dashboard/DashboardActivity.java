@@ -536,14 +536,13 @@ public final class DashboardActivity
     RecyclerView minersView = (RecyclerView) this._$_findCachedViewById (Id.rv_miners);
     minersView.setAdapter (this.adapter);
     // minersLoaded keeps repeated list setups, from cache and then from network, from starting a
-    // second state-checking loop.
+    // second state-checking or upgrade-progress loop.
     if (!this.minersLoaded)
     {
       this.minersLoaded = true;
       this.checkMinerStates ();
+      this.updateUpgradeProgress ();
     }
-
-    this.updateUpgradeProgress ();
   }
 
   private final void updateUpgradeProgress()
@@ -591,8 +590,11 @@ public final class DashboardActivity
             }
           }
 
-          // Unlike the other loops, this one does not check resumed before it reschedules.
-          DashboardActivity.this.updateUpgradeProgress ();
+          // Like the state check, it reschedules only while resumed; both start again together.
+          if (DashboardActivity.this.resumed)
+          {
+            DashboardActivity.this.updateUpgradeProgress ();
+          }
         }
         catch (ParseException e)
         {
