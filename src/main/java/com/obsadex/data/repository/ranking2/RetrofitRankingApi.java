@@ -47,7 +47,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                 // while offline.
                 if (RetrofitRankingApi.this.isNetworkAvailable()) {
                     try {
-                        RetrofitRankingApi.this.retrofit.create(RankingApi.class).fetchRankings(countryCode).doOnNext(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
+                        RetrofitRankingApi.this.retrofit.create(RankingApi.class).fetchRankings(countryCode).doOnSubscribe(emitter::setDisposable).doOnNext(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
                             @Override
                             public final void accept(final Response<List<RankingModel>> response) throws IOException {
                                 // Only this branch emits the response; every other outcome ends in
@@ -115,10 +115,8 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                     catch (Exception ex) {
                         ex.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            // This wraps ex.getCause(), not ex. When ex has no cause, the new
-                            // exception carries null, and the original survives only in the
-                            // printed stack trace.
-                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex.getCause()));
+                            // ex itself is wrapped, so the original failure is the cause.
+                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex));
                         }
                     }
                 }
@@ -142,7 +140,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
             public final void subscribe(final ObservableEmitter<Response<List<RankingModel>>> emitter) {
                 if (RetrofitRankingApi.this.isNetworkAvailable()) {
                     try {
-                        RetrofitRankingApi.this.retrofit.create(RankingApi.class).fetchTrialRankings().doOnNext(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
+                        RetrofitRankingApi.this.retrofit.create(RankingApi.class).fetchTrialRankings().doOnSubscribe(emitter::setDisposable).doOnNext(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
                             @Override
                             public final void accept(final Response<List<RankingModel>> response) throws IOException {
                                 if (response.isSuccessful()) {
@@ -200,8 +198,8 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                     catch (Exception ex) {
                         ex.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            // As in fetchRankings, only the cause is kept, and it may be null.
-                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex.getCause()));
+                            // As in fetchRankings, ex itself is kept as the cause.
+                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex));
                         }
                     }
                 }
@@ -223,7 +221,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
             public final void subscribe(final ObservableEmitter<Response<List<RankingModel>>> emitter) {
                 if (RetrofitRankingApi.this.isNetworkAvailable()) {
                     try {
-                        RetrofitRankingApi.this.retrofit.create(RankingApi.class).fetchDefaultRankings().doOnNext(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
+                        RetrofitRankingApi.this.retrofit.create(RankingApi.class).fetchDefaultRankings().doOnSubscribe(emitter::setDisposable).doOnNext(new io.reactivex.functions.Consumer<Response<List<RankingModel>>>() {
                             @Override
                             public final void accept(final Response<List<RankingModel>> response) throws IOException {
                                 if (response.isSuccessful()) {
@@ -281,7 +279,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                     catch (Exception ex) {
                         ex.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex.getCause()));
+                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex));
                         }
                     }
                 }

@@ -75,6 +75,7 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
     if (RetrofitFortuneApi.this.isNetworkAvailable()) {
       try {
         retrofit.create(FortuneApi.class).requestFortune()
+            .doOnSubscribe(emitter::setDisposable)
             .doOnNext(new Consumer<Response<FortuneModel>>() {
           @Override
           public final void accept(Response<FortuneModel> it) throws IOException {
@@ -121,8 +122,8 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
       } catch (Exception exception) {
         exception.printStackTrace();
         if (!emitter.isDisposed()) {
-          // The wrapped value is the cause, which is null when the exception has none.
-          emitter.onError((Throwable) new NetworkConnectionException(exception.getCause()));
+          // The exception itself is wrapped, so it reaches the caller as the cause.
+          emitter.onError((Throwable) new NetworkConnectionException(exception));
         }
       }
     } else if (!emitter.isDisposed()) {
@@ -143,6 +144,7 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
     if (RetrofitFortuneApi.this.isNetworkAvailable()) {
       try {
         retrofit.create(FortuneApi.class).openReward()
+            .doOnSubscribe(emitter::setDisposable)
             .doOnNext(new Consumer<Response<RewardModel>>() {
           @Override
           public final void accept(Response<RewardModel> it) throws IOException {
@@ -186,7 +188,7 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
       } catch (Exception exception) {
         exception.printStackTrace();
         if (!emitter.isDisposed()) {
-          emitter.onError((Throwable) new NetworkConnectionException(exception.getCause()));
+          emitter.onError((Throwable) new NetworkConnectionException(exception));
         }
       }
     } else if (!emitter.isDisposed()) {

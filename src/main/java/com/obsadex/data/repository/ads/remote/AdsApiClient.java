@@ -47,7 +47,7 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
                     try {
                         // The request goes through the object that this.retrofit returns for
                         // AdsApi, not back into this method.
-                        AdsApiClient.this.retrofit.create(AdsApi.class).fetchAds().doOnNext(new io.reactivex.functions.Consumer<Response<AdsModel>>()
+                        AdsApiClient.this.retrofit.create(AdsApi.class).fetchAds().doOnSubscribe(emitter::setDisposable).doOnNext(new io.reactivex.functions.Consumer<Response<AdsModel>>()
             {
                             @Override
                             public final void accept(Response<AdsModel> it) throws IOException {
@@ -116,7 +116,7 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            emitter.onError((Throwable)(new NetworkConnectionException(ex.getCause())));
+                            emitter.onError((Throwable)(new NetworkConnectionException(ex)));
                         }
                     }
                 } else if (!emitter.isDisposed()) {

@@ -91,7 +91,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                 if (isNetworkAvailable()) {
                     try {
 
-                        retrofit.create(BanditApi.class).play(bet).
+                        retrofit.create(BanditApi.class).play(bet).doOnSubscribe(emitter::setDisposable).
                                 doOnNext((Consumer)(new Consumer<Response<PlayResultEntity>>() {
 
                                     // A 400 response carries the error message in its body
@@ -162,9 +162,8 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            // Only the cause is passed on. For an exception without a cause,
-                            // getCause() is null and that null is what the error carries.
-                            emitter.onError((Throwable)(new NetworkConnectionException(exception.getCause())));
+                            // The exception itself is passed on as the cause.
+                            emitter.onError((Throwable)(new NetworkConnectionException(exception)));
                             return;
                         }
                     }
@@ -197,7 +196,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                 if (isNetworkAvailable()) {
                     try {
 
-                        retrofit.create(BanditApi.class).buy().
+                        retrofit.create(BanditApi.class).buy().doOnSubscribe(emitter::setDisposable).
                                 doOnNext((Consumer)(new Consumer<Response<Void>>() {
 
                                     // A 400 response carries the error message in its body
@@ -245,7 +244,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            emitter.onError((Throwable)(new NetworkConnectionException(exception.getCause())));
+                            emitter.onError((Throwable)(new NetworkConnectionException(exception)));
                             return;
                         }
                     }
@@ -278,7 +277,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                 if (isNetworkAvailable()) {
                     try {
 
-                        retrofit.create(BanditApi.class).info().
+                        retrofit.create(BanditApi.class).info().doOnSubscribe(emitter::setDisposable).
                                 doOnNext((Consumer)(new Consumer<Response<MachineInfoEntity>>() {
 
                                     // A 400 response carries the error message in its body
@@ -331,7 +330,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            emitter.onError((Throwable)(new NetworkConnectionException(exception.getCause())));
+                            emitter.onError((Throwable)(new NetworkConnectionException(exception)));
                             return;
                         }
                     }

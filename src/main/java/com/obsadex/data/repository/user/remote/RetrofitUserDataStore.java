@@ -86,7 +86,8 @@ public final class RetrofitUserDataStore extends BaseNetworkClient implements Us
                         // doOnNext maps statuses to values or errors, and doOnError forwards
                         // transport failures. The error consumer in subscribe keeps RxJava from
                         // reporting the inner error as unhandled.
-                        apiResponse.doOnNext(new DashboardResponseHandler(emitter))
+                        apiResponse.doOnSubscribe(emitter::setDisposable)
+                                .doOnNext(new DashboardResponseHandler(emitter))
                                 .doOnError(new DashboardErrorHandler(emitter))
                                 .doOnComplete(new DashboardCompleteHandler(emitter))
                                 .subscribe(DashboardNoopConsumer.INSTANCE, DashboardErrorLogger.INSTANCE);
@@ -95,9 +96,8 @@ public final class RetrofitUserDataStore extends BaseNetworkClient implements Us
                         // Calling onError on a disposed emitter would send the error to
                         // RxJavaPlugins as undeliverable.
                         if (!emitter.isDisposed()) {
-                            // Only the cause is passed on, and it is null when the caught
-                            // exception has none.
-                            emitter.onError(new NetworkConnectionException(exception.getCause()));
+                            // The caught exception itself is passed on as the cause.
+                            emitter.onError(new NetworkConnectionException(exception));
                         }
                     }
                 } else if (!emitter.isDisposed()) {
@@ -125,16 +125,16 @@ public final class RetrofitUserDataStore extends BaseNetworkClient implements Us
                         UserApi userService = retrofit.create(UserApi.class);
                         Observable<Response<UserModel>> apiResponse = userService.editUser(userModel);
 
-                        apiResponse.doOnNext(new EditUserResponseHandler(emitter))
+                        apiResponse.doOnSubscribe(emitter::setDisposable)
+                                .doOnNext(new EditUserResponseHandler(emitter))
                                 .doOnError(new EditUserErrorHandler(emitter))
                                 .doOnComplete(new EditUserCompleteHandler(emitter))
                                 .subscribe(EditUserNoopConsumer.INSTANCE, EditUserErrorLogger.INSTANCE);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            // Only the cause is passed on, and it is null when the caught
-                            // exception has none.
-                            emitter.onError(new NetworkConnectionException(exception.getCause()));
+                            // The caught exception itself is passed on as the cause.
+                            emitter.onError(new NetworkConnectionException(exception));
                         }
                     }
                 } else if (!emitter.isDisposed()) {
@@ -161,16 +161,16 @@ public final class RetrofitUserDataStore extends BaseNetworkClient implements Us
                         UserApi userService = retrofit.create(UserApi.class);
                         Observable<Response<TokenEntity>> apiResponse = userService.createAccount(createAccountRequestEntity);
 
-                        apiResponse.doOnNext(new CreateAccountResponseHandler(emitter))
+                        apiResponse.doOnSubscribe(emitter::setDisposable)
+                                .doOnNext(new CreateAccountResponseHandler(emitter))
                                 .doOnError(new CreateAccountErrorHandler(emitter))
                                 .doOnComplete(new CreateAccountCompleteHandler(emitter))
                                 .subscribe(CreateAccountNoopConsumer.INSTANCE, CreateAccountErrorLogger.INSTANCE);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            // Only the cause is passed on, and it is null when the caught
-                            // exception has none.
-                            emitter.onError(new NetworkConnectionException(exception.getCause()));
+                            // The caught exception itself is passed on as the cause.
+                            emitter.onError(new NetworkConnectionException(exception));
                         }
                     }
                 } else if (!emitter.isDisposed()) {
