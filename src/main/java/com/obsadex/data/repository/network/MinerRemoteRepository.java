@@ -81,18 +81,18 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                     // The three handlers share this emitter, and the two singletons at the end of
                     // the chain only print or do nothing.
                     retrofit.create(MineApi.class).upgradeMiner(minerId)
+                            .doOnSubscribe(emitter::setDisposable)
                             .doOnNext(new StartUpgradeSuccess<>(emitter))
                             .doOnError(new StartUpgradeFailure<>(emitter))
                             .doOnComplete(new StartUpgradeComplete(emitter))
                             .subscribe(StartUpgradeIgnore.INSTANCE, StartUpgradePrintError.INSTANCE);
                 } catch (Exception e) {
-                    // Only e.getCause() is wrapped, so an exception without a cause yields a
-                    // NetworkConnectionException built from null.
+                    // The caught exception itself becomes the NetworkConnectionException's cause.
                     e.printStackTrace();
                     // Each emitter call is guarded by emitter.isDisposed() being false, the same rule the
                     // handler classes follow.
                     if(!emitter.isDisposed()) {
-                        emitter.onError(new NetworkConnectionException(e.getCause()));
+                        emitter.onError(new NetworkConnectionException(e));
                     }
                 }
             } else {
@@ -114,6 +114,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
             if(isNetworkAvailable()){
                 try {
                     retrofit.create(MineApi.class).boostMiner(minerId, multiplier)
+                            .doOnSubscribe(emitter::setDisposable)
                             .doOnNext(new BoostMinerSuccess<>(emitter))
                             .doOnError(new BoostMinerFailure<>(emitter))
                             .doOnComplete(new BoostMinerComplete(emitter))
@@ -121,7 +122,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                 } catch (Exception e) {
                     e.printStackTrace();
                     if(!emitter.isDisposed()) {
-                        emitter.onError(new NetworkConnectionException(e.getCause()));
+                        emitter.onError(new NetworkConnectionException(e));
                     }
                 }
             } else {
@@ -142,6 +143,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
             if(isNetworkAvailable()){
                 try {
                     retrofit.create(MineApi.class).upgradeMinerInstant(minerId)
+                            .doOnSubscribe(emitter::setDisposable)
                             .doOnNext(new FinishUpgradeSuccess<>(emitter))
                             .doOnError(new FinishUpgradeFailure<>(emitter))
                             .doOnComplete(new FinishUpgradeComplete(emitter))
@@ -149,7 +151,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                 } catch (Exception e) {
                     e.printStackTrace();
                     if(!emitter.isDisposed()) {
-                        emitter.onError(new NetworkConnectionException(e.getCause()));
+                        emitter.onError(new NetworkConnectionException(e));
                     }
                 }
             } else {
@@ -170,6 +172,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
             if(isNetworkAvailable()){
                 try {
                     retrofit.create(MineApi.class).maintainMiner(minerId)
+                            .doOnSubscribe(emitter::setDisposable)
                             .doOnNext(new MaintainMinerSuccess<>(emitter))
                             .doOnError(new MaintainMinerFailure<>(emitter))
                             .doOnComplete(new MaintainMinerComplete(emitter))
@@ -177,7 +180,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                 } catch (Exception e) {
                     e.printStackTrace();
                     if(!emitter.isDisposed()) {
-                        emitter.onError(new NetworkConnectionException(e.getCause()));
+                        emitter.onError(new NetworkConnectionException(e));
                     }
                 }
             } else {
@@ -198,6 +201,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
             if(isNetworkAvailable()){
                 try {
                     retrofit.create(MineApi.class).getMine()
+                            .doOnSubscribe(emitter::setDisposable)
                             .doOnNext(new GetMinersSuccess<>(emitter))
                             .doOnError(new GetMinersFailure<>(emitter))
                             .doOnComplete(new GetMinersComplete(emitter))
@@ -205,7 +209,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                 } catch (Exception e) {
                     e.printStackTrace();
                     if(!emitter.isDisposed()) {
-                        emitter.onError(new NetworkConnectionException(e.getCause()));
+                        emitter.onError(new NetworkConnectionException(e));
                     }
                 }
             } else {
@@ -226,6 +230,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
             if(isNetworkAvailable()){
                 try {
                     retrofit.create(MineApi.class).buyMiner()
+                            .doOnSubscribe(emitter::setDisposable)
                             .doOnNext(new BuyMinerSuccess<>(emitter))
                             .doOnError(new BuyMinerFailure<>(emitter))
                             .doOnComplete(new BuyMinerComplete(emitter))
@@ -233,7 +238,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                 } catch (Exception e) {
                     e.printStackTrace();
                     if(!emitter.isDisposed()) {
-                        emitter.onError(new NetworkConnectionException(e.getCause()));
+                        emitter.onError(new NetworkConnectionException(e));
                     }
                 }
             } else {

@@ -78,6 +78,7 @@ public final class AnnouncementApiClient extends BaseNetworkClient implements An
                     AnnouncementApi paymentApi = retrofit.create(AnnouncementApi.class);
 
                     paymentApi.fetchAnnouncements()
+                            .doOnSubscribe(emitter::setDisposable)
                             .doOnNext(response -> {
                                 // pass the response on and complete
                                 if (response.isSuccessful()) {
@@ -116,7 +117,7 @@ public final class AnnouncementApiClient extends BaseNetworkClient implements An
                     ex.printStackTrace();
                     // Exceptions thrown while setting up the call are reported as
                     // NetworkConnectionException.
-                    if (!emitter.isDisposed()) emitter.onError(new NetworkConnectionException(ex.getCause()));
+                    if (!emitter.isDisposed()) emitter.onError(new NetworkConnectionException(ex));
                 }
 
             } else {

@@ -65,6 +65,7 @@ public final class NotificationRetrofitClient extends BaseNetworkClient implemen
                             retrofit
                                     .create(NotificationService.class)
                             .sendFirebaseToken(firebaseToken)
+                                    .doOnSubscribe(emitter::setDisposable)
                                     .doOnNext(it -> {
                                         // Every emission is guarded by emitter.isDisposed(), so nothing
                                         // reaches the emitter once that check returns true.
@@ -102,7 +103,7 @@ public final class NotificationRetrofitClient extends BaseNetworkClient implemen
                         catch (Exception e) {
                             e.printStackTrace();
                             if (!emitter.isDisposed())
-                                emitter.onError(new NetworkConnectionException(e.getCause()));
+                                emitter.onError(new NetworkConnectionException(e));
                         }
                     } else {
                         if (!emitter.isDisposed())
