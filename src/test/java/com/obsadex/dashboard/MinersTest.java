@@ -165,6 +165,7 @@ public class MinersTest extends ServerTest {
             assertEquals(80, me.coins);
             assertEquals("boost", miner.states.get(0).type);
         }
+        assertEquals("80", text(dash.getWindow().getDecorView(), R.id.tv_coins_quantity));
         assertEquals("x3", text(tile(0), R.id.tv_boost));
         assertEquals("15.0 / h", text(tile(0), R.id.tv_effectiveness));
         View info = tapForDialog(tile(0).findViewById(R.id.cl_miner), "boost_dialog");

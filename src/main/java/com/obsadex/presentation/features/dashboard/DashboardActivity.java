@@ -1508,7 +1508,7 @@ public final class DashboardActivity
     {
       this.minerDialogFragment.dismiss ();
       this.showProgressView ();
-      this.boostMiner.execute (new DashboardActivity.BoostMinerSubscriber (), MinerPageUseCase.MinerPageParams.create (minerModel.getId (), boostModel.getId ()));
+      this.boostMiner.execute (new DashboardActivity.BoostMinerSubscriber (boostModel.getCost ()), MinerPageUseCase.MinerPageParams.create (minerModel.getId (), boostModel.getId ()));
     }
     else
     {
@@ -1799,8 +1799,18 @@ public final class DashboardActivity
 
   final class BoostMinerSubscriber extends io.reactivex.observers.DisposableObserver
   {
+    private final int coinCost;
+
+    public BoostMinerSubscriber(int coinCost)
+    {
+      this.coinCost = coinCost;
+    }
+
     public void handleBoostResult(MinerModel t)
     {
+      PocketModel pocket = DashboardActivity.this.userData.getPocket ();
+      pocket.setCoins (pocket.getCoins () - this.coinCost);
+      DashboardActivity.this.updateCoinsView ();
       for (MinerModel miner : DashboardActivity.this.mineData.getMiners ())
       {
         if (miner.getId () == t.getId ())
@@ -1904,7 +1914,9 @@ public final class DashboardActivity
       DashboardActivity.this.mineData.setNewMinerCost (t.getNewMinerCost ());
       DashboardActivity.this.mineData.getMiners ().add (t.getMiner ());
       DashboardActivity.this.updateCoinsView ();
-      DashboardActivity.this.adapter.notifyItemChanged (DashboardActivity.this.mineData.getMiners ().size () - 1);
+      // From the ninth miner on, the bought miner also adds (or at the last, removes) a tile, so
+      // the whole grid is told.
+      DashboardActivity.this.adapter.notifyDataSetChanged ();
     }
 
     @Override
