@@ -60,8 +60,7 @@ public final class Navigator {
     Pair<View, String> coinPair = Pair.create((View)imageView, "iv_coin");
     Pair<View, String> quantityPair = Pair.create((View)numberTextView, "tv_coins");
     Activity activity = (Activity)context;
-    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, coinPair, quantityPair);
-    activity.startActivityForResult(intent, 81);
+    activity.startActivityForResult(intent, 81, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, coinPair, quantityPair).toBundle());
     activity.overridePendingTransition(R.anim.swipe_left_enter, R.anim.swipe_left_exit);
   }
   

@@ -459,6 +459,9 @@ public final class DashboardActivity
     this.showProgressView ();
     if (this.rewardedAd != null)
     {
+      // Clearing the shown ad makes the next tap wait for a fresh preload instead of replaying
+      // this one. It is cleared here, so a preload that ends while the ad plays is kept.
+      this.rewardedAd = null;
       this.rewardedInterstitial.show ((Context) this, new AppLovinAdRewardListener()
       {
         @Override
@@ -502,9 +505,6 @@ public final class DashboardActivity
         @Override
         public void adHidden(AppLovinAd ad)
         {
-          // Clearing the loaded ad makes the next tap wait for a fresh preload instead of
-          // replaying this one.
-          DashboardActivity.this.rewardedAd = null;
           DashboardActivity.this.hideProgressView ();
           DashboardActivity.this.updateCoinsView ();
         }
@@ -1041,7 +1041,7 @@ public final class DashboardActivity
                 double fullPrice = DashboardActivity.this.fortuneData.getFortuneFullPrice ();
                 int cost = (int) Math.ceil ((double) timeLeft * fullPrice / (double) totalTime);
                 TextViewWithImages openInstantly = (TextViewWithImages) DashboardActivity.this._$_findCachedViewById (Id.btn_fortune_open_instantly);
-                openInstantly.setText (DashboardActivity.this.getString (R.string.fortune_open_instantly, cost));
+                openInstantly.setText (Html.fromHtml (DashboardActivity.this.getString (R.string.fortune_open_instantly, cost)));
                 long hours = timeLeft / 3600000 % 24;
                 long minutes = timeLeft / 60000 % 60;
                 String strMinutes = minutes < 10 ? "0" + minutes : String.valueOf (minutes);

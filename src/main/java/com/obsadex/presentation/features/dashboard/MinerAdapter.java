@@ -215,11 +215,12 @@ public final class MinerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 AddMinerViewHolder addMinerHolder = (AddMinerViewHolder) holder;
 
-                // Add-miner tiles carry no position. Each one reports the same callback.
+                // Add-miner tiles carry no position. Each one reports the same callback while adding
+                // is enabled.
                 addMinerHolder.getAddMinerLayout().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        MinerAdapter.this.listener.onAddMinerClicked();
+                        if (MinerAdapter.this.addMinerEnabled) MinerAdapter.this.listener.onAddMinerClicked();
                     }
                 });
                 break;
