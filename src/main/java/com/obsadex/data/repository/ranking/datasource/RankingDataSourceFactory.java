@@ -4,8 +4,8 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.obsadex.data.repository.ranking2.RankingApi;
-import com.obsadex.data.repository.ranking2.RetrofitRankingApi;
+import com.obsadex.data.repository.ranking.remote.RankingApi;
+import com.obsadex.data.repository.ranking.remote.RetrofitRankingApi;
 
 public final class RankingDataSourceFactory {
 

@@ -2,7 +2,7 @@ package com.obsadex.data.repository.ranking.datasource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.obsadex.data.repository.ranking2.RankingApi;
+import com.obsadex.data.repository.ranking.remote.RankingApi;
 import com.obsadex.presentation.features.ranking.model.RankingModel;
 
 import retrofit2.Response;

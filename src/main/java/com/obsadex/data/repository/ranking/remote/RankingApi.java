@@ -1,4 +1,4 @@
-package com.obsadex.data.repository.ranking2;
+package com.obsadex.data.repository.ranking.remote;
 
 import com.obsadex.presentation.features.ranking.model.RankingModel;
 

@@ -1,4 +1,4 @@
-package com.obsadex.data.repository.ranking2;
+package com.obsadex.data.repository.ranking.remote;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
