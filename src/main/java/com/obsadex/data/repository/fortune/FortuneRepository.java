@@ -1,6 +1,6 @@
 package com.obsadex.data.repository.fortune;
 
-import com.obsadex.data.repository.fortune2.FortuneRepositoryProvider;
+import com.obsadex.data.repository.fortune.datastore.FortuneRepositoryProvider;
 import com.obsadex.fortune.FortuneDataSource;
 import com.obsadex.presentation.features.dashboard.model.FortuneModel;
 import com.obsadex.presentation.features.dashboard.model.RewardModel;

@@ -1,6 +1,6 @@
 package com.obsadex.data.repository.fortune;
 
-import com.obsadex.data.repository.fortune2.FortuneRepositoryProvider;
+import com.obsadex.data.repository.fortune.datastore.FortuneRepositoryProvider;
 
 import dagger.internal.Factory;
 

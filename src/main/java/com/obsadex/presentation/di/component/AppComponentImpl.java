@@ -13,8 +13,8 @@ import com.obsadex.data.repository.announcements.datastore.AnnouncementDataStore
 import com.obsadex.data.repository.coins.CoinRepositoryFactory;
 import com.obsadex.data.repository.coins.purchase.PurchaseRepositoryFactory;
 import com.obsadex.data.repository.coins.purchase.PurchaseRepositoryFactoryProvider;
-import com.obsadex.data.repository.fortune2.FortuneRepositoryProvider;
-import com.obsadex.data.repository.fortune2.FortuneRepositoryProvider_Factory;
+import com.obsadex.data.repository.fortune.datastore.FortuneRepositoryProvider;
+import com.obsadex.data.repository.fortune.datastore.FortuneRepositoryProvider_Factory;
 import com.obsadex.data.repository.mine.datastore.MineDataStoreFactory;
 import com.obsadex.data.repository.mine.datastore.MineDataStoreFactoryProvider;
 import com.obsadex.data.repository.notification.datastore.NotificationDataStoreFactory;

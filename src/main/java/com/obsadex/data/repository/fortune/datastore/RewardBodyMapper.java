@@ -1,4 +1,4 @@
-package com.obsadex.data.repository.fortune2;
+package com.obsadex.data.repository.fortune.datastore;
 
 import com.obsadex.presentation.features.dashboard.model.RewardModel;
 
