@@ -33,7 +33,7 @@ import java.io.IOException;
  * any other failed response as a {@link ServerConnectionError}.
  */
 public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
-    private final Context context2;
+    private final Context context;
 
     @Override
     public Observable<Response<AdsModel>> fetchAds() {
@@ -137,17 +137,17 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Unlike the base class, this field keeps the context exactly as passed in.
-        this.context2 = context;
+        this.context = context;
         Retrofit.Builder builder;
         OkHttpClient.Builder clientBuilder;
         // With a stored token, an auth interceptor adds it to every request. Without one, requests
         // go out with no Authorization header.
-        if (PreferenceManager.getDefaultSharedPreferences(this.context2).contains("preference_bmt_token")) {
+        if (PreferenceManager.getDefaultSharedPreferences(this.context).contains("preference_bmt_token")) {
             builder = (new Retrofit.Builder()).baseUrl(serverUrl("https://api.backend.example"))
                     .addConverterFactory((Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create())
                     .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.create());
             clientBuilder = this.createClientBuilder().addInterceptor(this.createLoggingInterceptor());
-            Context tokenContext = this.context2;
+            Context tokenContext = this.context;
             // The "" default is used only if the key is removed between the contains() check and
             // this read.
             Interceptor authInterceptor = this.createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(tokenContext)

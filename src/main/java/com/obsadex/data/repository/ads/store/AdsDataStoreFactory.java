@@ -8,14 +8,14 @@ import com.obsadex.data.repository.ads.remote.AdsApi;
 import com.obsadex.data.repository.ads.remote.AdsApiClient;
 
 public final class AdsDataStoreFactory {
-    private final Context context2;
+    private final Context appContext;
 
     /**
      * Builds a new AdsApiClient and store on every call, so the stored token is read again each
      * time.
      */
     private final AdsDataStore createDataStore() {
-        AdsApi api = (AdsApi) (new AdsApiClient(this.context2));
+        AdsApi api = (AdsApi) (new AdsApiClient(this.appContext));
         AdsDataStore dataStore = (AdsDataStore) (new AdsRemoteStore(api));
         return dataStore;
     }
@@ -32,6 +32,6 @@ public final class AdsDataStoreFactory {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "context.applicationContext");
-        this.context2 = applicationContext;
+        this.appContext = applicationContext;
     }
 }

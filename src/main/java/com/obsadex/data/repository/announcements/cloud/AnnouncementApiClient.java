@@ -75,9 +75,9 @@ public final class AnnouncementApiClient extends BaseNetworkClient implements An
                 try {
                     // This is the proxy Retrofit generates from the interface, not this class, so
                     // calling it does not recurse.
-                    AnnouncementApi paymentApi = retrofit.create(AnnouncementApi.class);
+                    AnnouncementApi announcementApi = retrofit.create(AnnouncementApi.class);
 
-                    paymentApi.fetchAnnouncements()
+                    announcementApi.fetchAnnouncements()
                             .doOnSubscribe(emitter::setDisposable)
                             .doOnNext(response -> {
                                 // pass the response on and complete

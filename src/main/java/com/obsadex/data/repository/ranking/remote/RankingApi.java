@@ -17,7 +17,7 @@ public interface RankingApi
      * apart.
      */
     @GET("rankings/")
-    Observable<Response<List<RankingModel>>> fetchRankings(@Query("country") String p0);
+    Observable<Response<List<RankingModel>>> fetchRankings(@Query("country") String countryCode);
     
     @GET("rankings/trial/")
     Observable<Response<List<RankingModel>>> fetchTrialRankings();
