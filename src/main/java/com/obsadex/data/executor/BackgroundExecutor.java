@@ -33,16 +33,15 @@ public final class BackgroundExecutor implements ThreadExecutor {
 
     private static final TimeUnit timeUnit = TimeUnit.SECONDS;
 
-    private final BlockingQueue<Runnable> workQueue = (BlockingQueue<Runnable>)
-            new LinkedBlockingQueue();
-    private final ThreadFactory threadFactory = (ThreadFactory) new NamedThreadFactory();
+    private final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
+    private final ThreadFactory threadFactory = new NamedThreadFactory();
     /**
      * Because the LinkedBlockingQueue has no capacity limit, tasks wait in the queue once 3
      * threads are busy. No threads beyond the 3 core threads are created. Idle threads above the
      * core count end after 10 seconds.
      */
     private final ThreadPoolExecutor executor = new ThreadPoolExecutor(corePoolSize, maximumPoolSize,
-            keepAliveSeconds, timeUnit, (BlockingQueue) this.workQueue, (ThreadFactory) this.threadFactory);
+            keepAliveSeconds, timeUnit, this.workQueue, this.threadFactory);
 
     @Override
     public void execute(Runnable runnable) {

@@ -46,12 +46,12 @@ public class BaseNetworkClient {
     protected Interceptor createLoggingInterceptor() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        return (Interceptor) loggingInterceptor;
+        return loggingInterceptor;
     }
 
     // Adds the language and platform headers to every request.
     protected Interceptor createHeaderInterceptor() {
-        return (Interceptor) (Interceptor.Chain chain) -> applyDefaultHeaders(chain);
+        return (Interceptor.Chain chain) -> applyDefaultHeaders(chain);
     }
 
     /**

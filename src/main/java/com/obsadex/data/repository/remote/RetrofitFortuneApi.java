@@ -50,7 +50,7 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
           .addInterceptor(createLoggingInterceptor());
       // The token is read only once, here. A token stored later takes effect only in a new
       // instance.
-      interceptor = (Interceptor) createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""));
+      interceptor = createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""));
     } else {
       retrofitBuilder = new Retrofit.Builder()
           .baseUrl(serverUrl("https://backend.example"))
@@ -81,7 +81,7 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
           public final void accept(Response<FortuneModel> it) throws IOException {
             if (it.isSuccessful()) {
               if (!emitter.isDisposed()) {
-                emitter.onNext((Response<FortuneModel>) it);
+                emitter.onNext(it);
               }
               // onComplete above disposes the emitter, so the doOnComplete call below is skipped.
               if (!emitter.isDisposed()) {
@@ -89,7 +89,7 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
               }
             } else if (it.code() != 400) {
               if (!emitter.isDisposed()) {
-                emitter.onError((Throwable) new ServerConnectionError());
+                emitter.onError(new ServerConnectionError());
               }
             } else {
               // 400 carries the server's error message in the body
@@ -97,7 +97,7 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
                 ResponseBody errorBody;
                 // If there is no error body, BMTError gets a null message. An IOException thrown
                 // by string() reaches doOnError and is forwarded.
-                emitter.onError((Throwable) new BMTError((errorBody = it.errorBody()) != null ? errorBody.string() : null));
+                emitter.onError(new BMTError((errorBody = it.errorBody()) != null ? errorBody.string() : null));
               }
             }
           }
@@ -123,12 +123,12 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
         exception.printStackTrace();
         if (!emitter.isDisposed()) {
           // The exception itself is wrapped, so it reaches the caller as the cause.
-          emitter.onError((Throwable) new NetworkConnectionException(exception));
+          emitter.onError(new NetworkConnectionException(exception));
         }
       }
     } else if (!emitter.isDisposed()) {
       // With no network, this fails at once and no request is built.
-      emitter.onError((Throwable) new NetworkConnectionException());
+      emitter.onError(new NetworkConnectionException());
     }
   }
 });
@@ -150,20 +150,20 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
           public final void accept(Response<RewardModel> it) throws IOException {
             if (it.isSuccessful()) {
               if (!emitter.isDisposed()) {
-                emitter.onNext((Response<RewardModel>) it);
+                emitter.onNext(it);
               }
               if (!emitter.isDisposed()) {
                 emitter.onComplete();
               }
             } else if (it.code() != 400) {
               if (!emitter.isDisposed()) {
-                emitter.onError((Throwable) new ServerConnectionError());
+                emitter.onError(new ServerConnectionError());
               }
             } else {
               // 400 carries the server's error message in the body
               if (!emitter.isDisposed()) {
                 ResponseBody errorBody;
-                emitter.onError((Throwable) new BMTError((errorBody = it.errorBody()) != null ? errorBody.string() : null));
+                emitter.onError(new BMTError((errorBody = it.errorBody()) != null ? errorBody.string() : null));
               }
             }
           }
@@ -188,11 +188,11 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
       } catch (Exception exception) {
         exception.printStackTrace();
         if (!emitter.isDisposed()) {
-          emitter.onError((Throwable) new NetworkConnectionException(exception));
+          emitter.onError(new NetworkConnectionException(exception));
         }
       }
     } else if (!emitter.isDisposed()) {
-      emitter.onError((Throwable) new NetworkConnectionException());
+      emitter.onError(new NetworkConnectionException());
     }
   }
 });

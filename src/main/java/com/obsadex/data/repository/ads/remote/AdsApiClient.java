@@ -16,8 +16,6 @@ import com.obsadex.data.exception.ServerConnectionError;
 import com.obsadex.data.network.BaseNetworkClient;
 import com.obsadex.presentation.features.dashboard.model.AdsModel;
 
-import retrofit2.CallAdapter;
-import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -69,8 +67,7 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
                                 } else if (it.code() != 400) {
                                     Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
                                     if (!emitter.isDisposed()) {
-                                        emitter.onError((
-                                                Throwable)(new ServerConnectionError()));
+                                        emitter.onError(new ServerConnectionError());
                                     }
                                 } else {
                                     // On a 400 response the errorBody's string() value becomes the
@@ -79,12 +76,12 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
                                     if (!emitter.isDisposed()) {
                                         ResponseBody errorBody = it.errorBody();
                                         emitter.onError(
-                                                (Throwable)(new BMTError(errorBody != null ? errorBody.string() : null)));
+                                                new BMTError(errorBody != null ? errorBody.string() : null));
                                     }
                                 }
 
                             }
-                        }).doOnError((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer<Throwable>() {
+                        }).doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable error) {
                                 Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
@@ -93,7 +90,7 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
                                 }
 
                             }
-                        })).doOnComplete((io.reactivex.functions.Action) (new io.reactivex.functions.Action() {
+                        }).doOnComplete(new io.reactivex.functions.Action() {
                             @Override
                             public final void run() {
                                 Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
@@ -102,25 +99,25 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
                                 }
 
                             }
-                        })).subscribe((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer<Response<AdsModel>>() {
+                        }).subscribe(new io.reactivex.functions.Consumer<Response<AdsModel>>() {
                             @Override
                             public final void accept(Response<AdsModel> response) {
                                 // Results are already passed on to the emitter above.
                             }
-                        }), (io.reactivex.functions.Consumer)(new io.reactivex.functions.Consumer<Throwable>() {
+                        }, new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable throwable) {
                                 throwable.printStackTrace();
                             }
-                        }));
+                        });
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            emitter.onError((Throwable)(new NetworkConnectionException(ex)));
+                            emitter.onError(new NetworkConnectionException(ex));
                         }
                     }
                 } else if (!emitter.isDisposed()) {
-                    emitter.onError((Throwable)(new NetworkConnectionException()));
+                    emitter.onError(new NetworkConnectionException());
                 }
 
             }
@@ -144,8 +141,8 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
         // go out with no Authorization header.
         if (PreferenceManager.getDefaultSharedPreferences(this.context).contains("preference_bmt_token")) {
             builder = (new Retrofit.Builder()).baseUrl(serverUrl("https://api.backend.example"))
-                    .addConverterFactory((Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create())
-                    .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.create());
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             clientBuilder = this.createClientBuilder().addInterceptor(this.createLoggingInterceptor());
             Context tokenContext = this.context;
             // The "" default is used only if the key is removed between the contains() check and
@@ -155,8 +152,8 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
             this.retrofit = builder.client(clientBuilder.addInterceptor(authInterceptor).build()).build();
         } else {
             builder = (new Retrofit.Builder()).baseUrl(serverUrl("https://api.backend.example"))
-                    .addConverterFactory((Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create())
-                    .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.create());
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             clientBuilder = this.createClientBuilder();
             this.retrofit = builder.client(clientBuilder.addInterceptor(this.createLoggingInterceptor()).build()).build();
         }

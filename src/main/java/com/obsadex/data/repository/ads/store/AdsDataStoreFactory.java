@@ -15,8 +15,8 @@ public final class AdsDataStoreFactory {
      * time.
      */
     private final AdsDataStore createDataStore() {
-        AdsApi api = (AdsApi) (new AdsApiClient(this.appContext));
-        AdsDataStore dataStore = (AdsDataStore) (new AdsRemoteStore(api));
+        AdsApi api = new AdsApiClient(this.appContext);
+        AdsDataStore dataStore = new AdsRemoteStore(api);
         return dataStore;
     }
 

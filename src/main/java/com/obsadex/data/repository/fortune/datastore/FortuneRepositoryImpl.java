@@ -5,7 +5,6 @@ import com.obsadex.presentation.features.dashboard.model.FortuneModel;
 import com.obsadex.presentation.features.dashboard.model.RewardModel;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Function;
 
 /**
  * Turns API responses into plain models. Only successful responses get this far, because the API
@@ -22,13 +21,13 @@ public final class FortuneRepositoryImpl implements FortuneRepository {
   @Override
   public Observable<FortuneModel> fetchFortune() {
     // If the body is null, RxJava signals NullPointerException instead of emitting an item.
-    Observable<FortuneModel> observable = api.requestFortune().map((Function) FortuneBodyMapper.INSTANCE);
+    Observable<FortuneModel> observable = api.requestFortune().map(FortuneBodyMapper.INSTANCE);
     return observable;
   }
 
   @Override
   public Observable<RewardModel> fetchReward() {
-    Observable<RewardModel> observable = api.openReward().map((Function) RewardBodyMapper.INSTANCE);
+    Observable<RewardModel> observable = api.openReward().map(RewardBodyMapper.INSTANCE);
     return observable;
   }
 }

@@ -2,7 +2,6 @@ package com.obsadex.data.repository.fortune.datastore;
 
 import android.content.Context;
 
-import com.obsadex.data.repository.remote.FortuneApi;
 import com.obsadex.data.repository.remote.RetrofitFortuneApi;
 
 public final class FortuneRepositoryProvider {
@@ -17,7 +16,7 @@ public final class FortuneRepositoryProvider {
 
   private final FortuneRepository createRepository() {
     RetrofitFortuneApi retrofitFortuneApi = new RetrofitFortuneApi(context);
-    return (FortuneRepository) new FortuneRepositoryImpl((FortuneApi) retrofitFortuneApi);
+    return new FortuneRepositoryImpl(retrofitFortuneApi);
   }
 
   /**

@@ -2,7 +2,6 @@ package com.obsadex.data.repository.mine.datastore;
 
 import android.content.Context;
 
-import com.obsadex.data.repository.network.MineApi;
 import com.obsadex.data.repository.network.MinerRemoteRepository;
 
 public final class MineDataStoreFactory {
@@ -20,7 +19,7 @@ public final class MineDataStoreFactory {
      * requests.
      */
     private final MineDataStore createStore() {
-        return new MineRemoteStore((MineApi)new MinerRemoteRepository(this.appContext));
+        return new MineRemoteStore(new MinerRemoteRepository(this.appContext));
     }
 
     public final MineDataStore getStore() {

@@ -5,7 +5,6 @@ import com.obsadex.presentation.features.dashboard.model.MineModel;
 import com.obsadex.presentation.features.dashboard.model.MinerModel;
 import com.obsadex.presentation.features.dashboard.model.NewMineModel;
 
-import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
 /**
@@ -26,31 +25,31 @@ implements MineDataStore {
      */
     @Override
     public Observable<MineModel> getMine() {
-        return this.api.getMine().map((Function)GetMineMapper.INSTANCE);
+        return this.api.getMine().map(GetMineMapper.INSTANCE);
     }
 
     @Override
     public Observable<MinerModel> upgradeMiner(int minerId) {
-        return this.api.upgradeMiner(minerId).map((Function)UpgradeMinerMapper.INSTANCE);
+        return this.api.upgradeMiner(minerId).map(UpgradeMinerMapper.INSTANCE);
     }
 
     @Override
     public Observable<MinerModel> boostMiner(int minerId, int boostId) {
-        return this.api.boostMiner(minerId, boostId).map((Function)BoostMinerMapper.INSTANCE);
+        return this.api.boostMiner(minerId, boostId).map(BoostMinerMapper.INSTANCE);
     }
 
     @Override
     public Observable<NewMineModel> buyMiner() {
-        return this.api.buyMiner().map((Function)BuyMinerMapper.INSTANCE);
+        return this.api.buyMiner().map(BuyMinerMapper.INSTANCE);
     }
 
     @Override
     public Observable<MinerModel> upgradeMinerInstant(int minerId) {
-        return this.api.upgradeMinerInstant(minerId).map((Function)UpgradeMinerInstantMapper.INSTANCE);
+        return this.api.upgradeMinerInstant(minerId).map(UpgradeMinerInstantMapper.INSTANCE);
     }
 
     @Override
     public Observable<MinerModel> maintainMiner(int minerId) {
-        return this.api.maintainMiner(minerId).map((Function)MaintainMinerMapper.INSTANCE);
+        return this.api.maintainMiner(minerId).map(MaintainMinerMapper.INSTANCE);
     }
 }

@@ -18,7 +18,7 @@ public final class RankingDataSourceFactory {
         Intrinsics.checkParameterIsNotNull(context, "context");
 
         Context appContext = context.getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull((Object) appContext, "context.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(appContext, "context.applicationContext");
         this.applicationContext = appContext;
     }
 

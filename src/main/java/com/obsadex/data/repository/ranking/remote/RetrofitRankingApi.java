@@ -4,7 +4,6 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import okhttp3.ResponseBody;
-import okhttp3.Interceptor;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.obsadex.data.exception.BMTError;
@@ -13,8 +12,6 @@ import com.obsadex.data.exception.ServerConnectionError;
 import com.obsadex.data.network.BaseNetworkClient;
 import com.obsadex.presentation.features.ranking.model.RankingModel;
 
-import retrofit2.CallAdapter;
-import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -64,7 +61,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                                     // The body is not read for these statuses, so any server text
                                     // they carry is dropped and callers cannot tell them apart.
                                     if (!emitter.isDisposed()) {
-                                        emitter.onError((Throwable)new ServerConnectionError());
+                                        emitter.onError(new ServerConnectionError());
                                     }
                                 }
                                 else {
@@ -80,7 +77,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                                         else {
                                             errorMessage = null;
                                         }
-                                        emitter.onError((Throwable)new BMTError(errorMessage));
+                                        emitter.onError(new BMTError(errorMessage));
                                     }
                                 }
                             }
@@ -116,14 +113,14 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                         ex.printStackTrace();
                         if (!emitter.isDisposed()) {
                             // ex itself is wrapped, so the original failure is the cause.
-                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex));
+                            emitter.onError(new NetworkConnectionException(ex));
                         }
                     }
                 }
                 else if (!emitter.isDisposed()) {
                     // This has no cause, unlike the failure in the catch block, so callers can
                     // tell an offline device from a call that threw.
-                    emitter.onError((Throwable)new NetworkConnectionException());
+                    emitter.onError(new NetworkConnectionException());
                 }
             }
         });
@@ -153,7 +150,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                                 }
                                 else if (response.code() != 400) {
                                     if (!emitter.isDisposed()) {
-                                        emitter.onError((Throwable)new ServerConnectionError());
+                                        emitter.onError(new ServerConnectionError());
                                     }
                                 }
                                 else {
@@ -166,7 +163,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                                         else {
                                             errorMessage = null;
                                         }
-                                        emitter.onError((Throwable)new BMTError(errorMessage));
+                                        emitter.onError(new BMTError(errorMessage));
                                     }
                                 }
                             }
@@ -199,12 +196,12 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                         ex.printStackTrace();
                         if (!emitter.isDisposed()) {
                             // As in fetchRankings, ex itself is kept as the cause.
-                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex));
+                            emitter.onError(new NetworkConnectionException(ex));
                         }
                     }
                 }
                 else if (!emitter.isDisposed()) {
-                    emitter.onError((Throwable)new NetworkConnectionException());
+                    emitter.onError(new NetworkConnectionException());
                 }
             }
         });
@@ -234,7 +231,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                                 }
                                 else if (response.code() != 400) {
                                     if (!emitter.isDisposed()) {
-                                        emitter.onError((Throwable)new ServerConnectionError());
+                                        emitter.onError(new ServerConnectionError());
                                     }
                                 }
                                 else {
@@ -247,7 +244,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                                         else {
                                             errorMessage = null;
                                         }
-                                        emitter.onError((Throwable)new BMTError(errorMessage));
+                                        emitter.onError(new BMTError(errorMessage));
                                     }
                                 }
                             }
@@ -279,12 +276,12 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                     catch (Exception ex) {
                         ex.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            emitter.onError((Throwable)new NetworkConnectionException((Throwable)ex));
+                            emitter.onError(new NetworkConnectionException(ex));
                         }
                     }
                 }
                 else if (!emitter.isDisposed()) {
-                    emitter.onError((Throwable)new NetworkConnectionException());
+                    emitter.onError(new NetworkConnectionException());
                 }
             }
         });
@@ -302,10 +299,10 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
             // The base URL and both converter factories must match the branch below. Only the auth
             // interceptor differs. The "" default applies only if the key is removed between
             // contains and getString.
-            this.retrofit = new Retrofit.Builder().baseUrl(serverUrl("https://api.game-backend.example")).addConverterFactory((Converter.Factory)retrofit2.converter.gson.GsonConverterFactory.create()).addCallAdapterFactory((CallAdapter.Factory)RxJava2CallAdapterFactory.create()).client(this.createClientBuilder().addInterceptor(this.createLoggingInterceptor()).addInterceptor((Interceptor)this.createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""))).build()).build();
+            this.retrofit = new Retrofit.Builder().baseUrl(serverUrl("https://api.game-backend.example")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(this.createClientBuilder().addInterceptor(this.createLoggingInterceptor()).addInterceptor(this.createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""))).build()).build();
         }
         else {
-            this.retrofit = new Retrofit.Builder().baseUrl(serverUrl("https://api.game-backend.example")).addConverterFactory((Converter.Factory)retrofit2.converter.gson.GsonConverterFactory.create()).addCallAdapterFactory((CallAdapter.Factory)RxJava2CallAdapterFactory.create()).client(this.createClientBuilder().addInterceptor(this.createLoggingInterceptor()).build()).build();
+            this.retrofit = new Retrofit.Builder().baseUrl(serverUrl("https://api.game-backend.example")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(this.createClientBuilder().addInterceptor(this.createLoggingInterceptor()).build()).build();
         }
     }
 }
