@@ -31,8 +31,7 @@ public class BaseNetworkClient {
      * 15 s. Subclasses add their interceptors to the returned builder.
      */
     protected OkHttpClient.Builder createClientBuilder() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        return builder.writeTimeout(30000L, TimeUnit.MILLISECONDS)
+        return new OkHttpClient.Builder().writeTimeout(30000L, TimeUnit.MILLISECONDS)
                 .readTimeout(20000L, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true)
                 .connectTimeout(15000L, TimeUnit.MILLISECONDS)
@@ -61,12 +60,11 @@ public class BaseNetworkClient {
     private static Response applyDefaultHeaders(Interceptor.Chain chain) throws IOException {
 
         Request request = chain.request();
-        Response response = chain.proceed(request.newBuilder()
+        return chain.proceed(request.newBuilder()
                 .addHeader("Accept-Language", Locale.getDefault().getLanguage())
                 .addHeader("X-RoyalsApp-Platform", "Android")
                 .method(request.method(), request.body())
                 .build());
-        return response;
     }
 
     /**

@@ -13,8 +13,7 @@ public final class AdsRepositoryFactory implements dagger.internal.Factory<AdsRe
      * Reads the provider on every call and returns a new repository; no instance is cached.
      */
     public final AdsRepositoryImpl createRepository() {
-        AdsDataStoreFactory dataStoreFactory = this.providerOfDataStoreFactory.get();
-        return new AdsRepositoryImpl(dataStoreFactory);
+        return new AdsRepositoryImpl(this.providerOfDataStoreFactory.get());
     }
 
     public static AdsRepositoryFactory create(javax.inject.Provider<AdsDataStoreFactory> providerOfDataStoreFactory) {

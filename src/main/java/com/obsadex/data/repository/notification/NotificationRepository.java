@@ -2,7 +2,6 @@ package com.obsadex.data.repository.notification;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.obsadex.data.repository.notification.datastore.NotificationDataStore;
 import com.obsadex.data.repository.notification.datastore.NotificationDataStoreFactory;
 import com.obsadex.request.RequestDataSource;
 
@@ -29,9 +28,7 @@ public final class NotificationRepository implements RequestDataSource {
     public Observable<Response<Void>> submitRequest(String token) {
         // The token is passed on as given; there is no trimming or empty check.
         Intrinsics.checkParameterIsNotNull(token, "token");
-        final NotificationDataStore notificationDataStore =
-                this.notificationDataStoreFactory.create();
-        return notificationDataStore.sendFirebaseToken(token);
+        return this.notificationDataStoreFactory.create().sendFirebaseToken(token);
     }
 
 }

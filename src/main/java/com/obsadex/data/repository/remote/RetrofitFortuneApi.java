@@ -68,7 +68,7 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
 
   @Override
   public Observable<Response<FortuneModel>> requestFortune() {
-    Observable<Response<FortuneModel>> observable = Observable.create(new ObservableOnSubscribe<Response<FortuneModel>>() {
+    return Observable.create(new ObservableOnSubscribe<Response<FortuneModel>>() {
   @Override
   public final void subscribe(ObservableEmitter<Response<FortuneModel>> emitter) {
     // Connectivity is checked on every subscription, not when the Observable is built.
@@ -132,12 +132,11 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
     }
   }
 });
-    return observable;
   }
 
   @Override
   public Observable<Response<RewardModel>> openReward() {
-    Observable<Response<RewardModel>> observable = Observable.create(new ObservableOnSubscribe<Response<RewardModel>>() {
+    return Observable.create(new ObservableOnSubscribe<Response<RewardModel>>() {
   @Override
   public final void subscribe(ObservableEmitter<Response<RewardModel>> emitter) {
     // Handled the same way as requestFortune, but for the reward POST.
@@ -196,6 +195,5 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
     }
   }
 });
-    return observable;
   }
 }

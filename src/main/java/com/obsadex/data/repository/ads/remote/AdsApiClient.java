@@ -50,11 +50,10 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
                             @Override
                             public final void accept(Response<AdsModel> it) throws IOException {
                                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                                boolean successful = it.isSuccessful();
                                 // A successful response is emitted once and then the stream
                                 // completes. Every emit is guarded by emitter.isDisposed(), so nothing is
                                 // sent once that check returns true.
-                                if (successful) {
+                                if (it.isSuccessful()) {
                                     Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
                                     if (!emitter.isDisposed()) {
                                         emitter.onNext(it);
@@ -144,10 +143,9 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             clientBuilder = this.createClientBuilder().addInterceptor(this.createLoggingInterceptor());
-            Context tokenContext = this.context;
             // The "" default is used only if the key is removed between the contains() check and
             // this read.
-            Interceptor authInterceptor = this.createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(tokenContext)
+            Interceptor authInterceptor = this.createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context)
                     .getString("preference_bmt_token", ""));
             this.retrofit = builder.client(clientBuilder.addInterceptor(authInterceptor).build()).build();
         } else {

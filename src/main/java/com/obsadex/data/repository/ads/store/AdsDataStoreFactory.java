@@ -16,8 +16,7 @@ public final class AdsDataStoreFactory {
      */
     private final AdsDataStore createDataStore() {
         AdsApi api = new AdsApiClient(this.appContext);
-        AdsDataStore dataStore = new AdsRemoteStore(api);
-        return dataStore;
+        return new AdsRemoteStore(api);
     }
 
     public final AdsDataStore getDataStore() {

@@ -21,13 +21,11 @@ public final class FortuneRepositoryImpl implements FortuneRepository {
   @Override
   public Observable<FortuneModel> fetchFortune() {
     // If the body is null, RxJava signals NullPointerException instead of emitting an item.
-    Observable<FortuneModel> observable = api.requestFortune().map(FortuneBodyMapper.INSTANCE);
-    return observable;
+    return api.requestFortune().map(FortuneBodyMapper.INSTANCE);
   }
 
   @Override
   public Observable<RewardModel> fetchReward() {
-    Observable<RewardModel> observable = api.openReward().map(RewardBodyMapper.INSTANCE);
-    return observable;
+    return api.openReward().map(RewardBodyMapper.INSTANCE);
   }
 }

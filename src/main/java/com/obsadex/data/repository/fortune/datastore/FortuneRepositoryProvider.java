@@ -10,13 +10,11 @@ public final class FortuneRepositoryProvider {
   public FortuneRepositoryProvider(Context context) {
     super();
     // Only the application context is kept, so an Activity passed in is not retained.
-    Context applicationContext = context.getApplicationContext();
-    this.context = applicationContext;
+    this.context = context.getApplicationContext();
   }
 
   private final FortuneRepository createRepository() {
-    RetrofitFortuneApi retrofitFortuneApi = new RetrofitFortuneApi(context);
-    return new FortuneRepositoryImpl(retrofitFortuneApi);
+    return new FortuneRepositoryImpl(new RetrofitFortuneApi(context));
   }
 
   /**

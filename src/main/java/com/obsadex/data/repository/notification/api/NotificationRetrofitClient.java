@@ -55,8 +55,7 @@ public final class NotificationRetrofitClient extends BaseNetworkClient implemen
         Intrinsics.checkParameterIsNotNull(firebaseToken, "firebaseToken");
         // Nothing is sent until the returned stream is subscribed. Each subscription runs the
         // network check and the request again.
-        Observable<Response<Void>> observable =
-                Observable.create(emitter -> {
+        return Observable.create(emitter -> {
                     Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                     // Without a network, no request is made and the stream fails at once with
                     // NetworkConnectionException.
@@ -110,6 +109,5 @@ public final class NotificationRetrofitClient extends BaseNetworkClient implemen
                             emitter.onError(new NetworkConnectionException());
                     }
                 });
-        return observable;
     }
 }

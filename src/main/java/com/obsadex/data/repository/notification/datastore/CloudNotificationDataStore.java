@@ -22,8 +22,6 @@ public final class CloudNotificationDataStore implements NotificationDataStore {
     public Observable<Response<Void>> sendFirebaseToken(final String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         // the third constructor argument is given its default value
-        final SendFirebaseTokenRequestsEntity firebaseToken =
-                new SendFirebaseTokenRequestsEntity(token, true, "FCM");
-        return this.api.sendFirebaseToken(firebaseToken);
+        return this.api.sendFirebaseToken(new SendFirebaseTokenRequestsEntity(token, true, "FCM"));
     }
 }
