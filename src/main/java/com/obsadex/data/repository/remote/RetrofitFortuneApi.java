@@ -18,6 +18,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -87,7 +88,7 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
               if (!emitter.isDisposed()) {
                 emitter.onComplete();
               }
-            } else if (it.code() != 400) {
+            } else if (it.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
               if (!emitter.isDisposed()) {
                 emitter.onError(new ServerConnectionError());
               }
@@ -154,7 +155,7 @@ public final class RetrofitFortuneApi extends BaseNetworkClient implements Fortu
               if (!emitter.isDisposed()) {
                 emitter.onComplete();
               }
-            } else if (it.code() != 400) {
+            } else if (it.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
               if (!emitter.isDisposed()) {
                 emitter.onError(new ServerConnectionError());
               }

@@ -24,6 +24,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 /**
  * Remote client that loads the ads from the backend.
@@ -63,7 +64,7 @@ public final class AdsApiClient extends BaseNetworkClient implements AdsApi {
                                     if (!emitter.isDisposed()) {
                                         emitter.onComplete();
                                     }
-                                } else if (it.code() != 400) {
+                                } else if (it.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                                     Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
                                     if (!emitter.isDisposed()) {
                                         emitter.onError(new ServerConnectionError());

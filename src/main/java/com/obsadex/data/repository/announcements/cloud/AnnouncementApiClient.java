@@ -18,6 +18,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.net.HttpURLConnection;
+
 /**
  * API client used to perform network connections for the announcements.
  * If a token is stored in the default preferences, requests are sent with an auth interceptor.
@@ -88,7 +90,7 @@ public final class AnnouncementApiClient extends BaseNetworkClient implements An
                                     if (!emitter.isDisposed()) emitter.onComplete();
                                 } else {
                                     // notify the callback of its failure
-                                    if (response.code() == 400) {
+                                    if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                                         // A 400 carries a server message, which goes into
                                         // BMTError, or null when there is no error body.
                                         if (!emitter.isDisposed()) {

@@ -19,6 +19,8 @@ import retrofit2.Retrofit;
 
 import io.reactivex.Observable;
 
+import java.net.HttpURLConnection;
+
 public final class NotificationRetrofitClient extends BaseNetworkClient implements NotificationService {
 
     private final Context context;
@@ -73,7 +75,7 @@ public final class NotificationRetrofitClient extends BaseNetworkClient implemen
                                                 emitter.onNext(it);
                                             if (!emitter.isDisposed())
                                                 emitter.onComplete();
-                                        } else if (it.code() != 400) {
+                                        } else if (it.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                                             if (!emitter.isDisposed())
                                                 emitter.onError(new ServerConnectionError());
                                         } else {

@@ -20,6 +20,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -57,7 +58,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                                         emitter.onComplete();
                                     }
                                 }
-                                else if (response.code() != 400) {
+                                else if (response.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                                     // The body is not read for these statuses, so any server text
                                     // they carry is dropped and callers cannot tell them apart.
                                     if (!emitter.isDisposed()) {
@@ -148,7 +149,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                                         emitter.onComplete();
                                     }
                                 }
-                                else if (response.code() != 400) {
+                                else if (response.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                                     if (!emitter.isDisposed()) {
                                         emitter.onError(new ServerConnectionError());
                                     }
@@ -229,7 +230,7 @@ public final class RetrofitRankingApi extends BaseNetworkClient implements Ranki
                                         emitter.onComplete();
                                     }
                                 }
-                                else if (response.code() != 400) {
+                                else if (response.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                                     if (!emitter.isDisposed()) {
                                         emitter.onError(new ServerConnectionError());
                                     }
