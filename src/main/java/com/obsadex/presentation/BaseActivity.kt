@@ -18,11 +18,11 @@ import android.support.v7.app.AppCompatActivity
 abstract class BaseActivity : AppCompatActivity() {
     private var mViewCache: HashMap<Int, View?>? = null
 
-    protected fun createPresenter(): ActivityModule {
+    protected fun createActivityModule(): ActivityModule {
         return ActivityModule(this)
     }
 
-    protected val activityModule: ActivityModule get() = createPresenter()
+    protected val activityModule: ActivityModule get() = createActivityModule()
 
     lateinit var navigator: Navigator
 

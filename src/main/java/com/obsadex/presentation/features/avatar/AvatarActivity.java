@@ -131,7 +131,7 @@ public final class AvatarActivity extends BaseActivity {
    }
 
    private final void initComponent() {
-      ActivityComponent builtComponent = ActivityComponentImpl.builder().appComponent(this.getAppComponent()).activityModule(this.createPresenter()).build();
+      ActivityComponent builtComponent = ActivityComponentImpl.builder().appComponent(this.getAppComponent()).activityModule(this.createActivityModule()).build();
       Intrinsics.checkExpressionValueIsNotNull(builtComponent, "DaggerDashComponent.buil…\n                .build()");
       this.component = builtComponent;
    }

@@ -88,7 +88,7 @@ public final class CoinsActivity extends BaseActivity implements ProductAdapter.
   }
 
   private final void injectDependencies() {
-    ActivityComponent component = ActivityComponentImpl.builder().appComponent(this.getAppComponent()).activityModule(this.createPresenter()).build();
+    ActivityComponent component = ActivityComponentImpl.builder().appComponent(this.getAppComponent()).activityModule(this.createActivityModule()).build();
     this.daggerComponent = component;
   }
 

@@ -728,7 +728,7 @@ public final class DashboardActivity
 
   private final void initComponent()
   {
-    ActivityComponent component = ActivityComponentImpl.builder ().appComponent (this.getAppComponent ()).activityModule (this.createPresenter ()).build ();
+    ActivityComponent component = ActivityComponentImpl.builder ().appComponent (this.getAppComponent ()).activityModule (this.createActivityModule ()).build ();
     this.dashComponent = component;
   }
 

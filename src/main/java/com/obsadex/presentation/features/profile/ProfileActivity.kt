@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.activity_profile.*
 
 class ProfileActivity : BaseActivity() {
 
-    private lateinit var dashComponent: ActivityComponent
+    private lateinit var component: ActivityComponent
     private lateinit var user: UserModel
     private lateinit var mAdapter: SimpleCursorAdapter
     private lateinit var countries: Array<String>
@@ -79,7 +79,7 @@ class ProfileActivity : BaseActivity() {
         setContentView(R.layout.activity_profile)
 
         appComponent.inject(this);
-        initDashComponent()
+        initComponent()
 
         // user is lateinit and read by every show* method, so it must be loaded before the
         // listeners and views use it.
@@ -395,8 +395,8 @@ class ProfileActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    private fun initDashComponent() {
-        this.dashComponent = ActivityComponentImpl.builder().appComponent(appComponent).activityModule(createPresenter()).build()
+    private fun initComponent() {
+        this.component = ActivityComponentImpl.builder().appComponent(appComponent).activityModule(createActivityModule()).build()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -53,7 +53,7 @@ public final class RankingActivity extends BaseActivity {
 	public RankingUseCase trialRanking;
 	public RankingUseCase2 globalRanking;
 	public RankingByNameUseCase localRanking;
-	private ActivityComponent dashComponent;
+	private ActivityComponent component;
 
     /**
      * The spinner is dimmed and blocked while a load runs, so a second load cannot start. Only the
@@ -67,10 +67,10 @@ public final class RankingActivity extends BaseActivity {
         constraintLayout.setEnabled(false);
     }
 
-	private final void initDashComponent() {
-		dashComponent = ActivityComponentImpl.builder()
+	private final void initComponent() {
+		component = ActivityComponentImpl.builder()
             .appComponent(getAppComponent())
-            .activityModule(createPresenter())
+            .activityModule(createActivityModule())
             .build();
 	}
 
@@ -348,7 +348,7 @@ public final class RankingActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ranking);
 		getAppComponent().inject(this);
-		initDashComponent();
+		initComponent();
 		readTrialPosition();
 		readUserCountry();
 		loadRanking();

@@ -37,7 +37,7 @@ public final class SplashActivity extends BaseActivity {
     public static final SplashActivity.Companion companion = new SplashActivity.Companion((DefaultConstructorMarker) null);
     public TokenUseCase createUserUseCase;
     public SimpleStringUseCase registerForPushNotifications;
-    private ActivityComponent dashComponent;
+    private ActivityComponent component;
     private HashMap _$_findViewCache;
 
 
@@ -52,11 +52,11 @@ public final class SplashActivity extends BaseActivity {
         this.getNavigator().openDashboard((Context) this);
     }
 
-    private final void initDashComponent() {
+    private final void initComponent() {
         ActivityComponent component = ActivityComponentImpl.builder().appComponent(this.getAppComponent())
-                .activityModule(this.createPresenter()).build();
+                .activityModule(this.createActivityModule()).build();
         Intrinsics.checkExpressionValueIsNotNull(component, "DaggerDashComponent.buil…\n                .build()");
-        this.dashComponent = component;
+        this.component = component;
     }
 
     /**
@@ -85,7 +85,7 @@ public final class SplashActivity extends BaseActivity {
         AppLovinSdk.initializeSdk(context);
         // Must come before the branch below, which reads createUserUseCase.
         this.getAppComponent().inject(this);
-        this.initDashComponent();
+        this.initComponent();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The stored token alone marks a registered user, so the network call is skipped. Without
         // it, main opens only after TokenObserver succeeds.
