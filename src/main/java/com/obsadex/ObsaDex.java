@@ -38,7 +38,7 @@ public final class ObsaDex extends Application {
       // AppModule is given this Application instance, so objects the graph builds from it can hold
       // the application rather than a shorter-lived context.
       AppComponent component = AppComponentImpl.builder()
-              .presentationModule(new AppModule(ObsaDex.this))
+              .appModule(new AppModule(ObsaDex.this))
               .build();
       return component;
     }

@@ -1,8 +1,8 @@
 package com.obsadex.presentation;
 
 public final class NavigatorInjector {
-  public static void injectNavigator(BaseActivity paramBaseActivity, Navigator paramNavigator) {
+  public static void injectNavigator(BaseActivity activity, Navigator navigator) {
     // Plain field write; a null activity throws NullPointerException here.
-    paramBaseActivity.navigator = paramNavigator;
+    activity.navigator = navigator;
   }
 }

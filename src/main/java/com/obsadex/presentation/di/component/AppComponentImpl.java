@@ -97,7 +97,7 @@ import com.obsadex.presentation.features.dashboard.DashboardActivityFieldSetters
 import com.obsadex.presentation.features.gameroom.GameRoomActivity;
 import com.obsadex.presentation.features.gameroom.GameRoomFieldSetters;
 import com.obsadex.presentation.features.profile.ProfileActivity;
-import com.obsadex.presentation.features.profile.ProfileModelInjector;
+import com.obsadex.presentation.features.profile.ProfileActivityInjector;
 import com.obsadex.presentation.features.ranking.RankingActivity;
 import com.obsadex.presentation.features.ranking.RankingActivityInjector;
 import com.obsadex.presentation.features.splash.SplashActivity;
@@ -131,35 +131,35 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Memoized, so every activity injected from this component receives the same Navigator.
    */
-  private Provider<Navigator> presentationProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private Provider<Context> contextProvider;
 
-  private Provider<UserDataStoreFactory> userRepositoryProvider;
+  private Provider<UserDataStoreFactory> userDataStoreFactoryProvider;
 
   /**
    * Held unwrapped, like the other plain factory fields below. It is read only while building the
    * memoized provider that follows it in initialize.
    */
-  private UserRepositoryProvider userRepository;
+  private UserRepositoryProvider userRepositoryProvider;
 
   private Provider<UserDataSource> userDataSourceProvider;
 
   /**
    * Supplies the BackgroundExecutor that JobExecutorFactory turns into the ThreadExecutor held by
-   * coinsFormatterProvider.
+   * threadExecutorProvider.
    */
-  private Provider<BackgroundExecutor> firebaseProvider;
+  private Provider<BackgroundExecutor> backgroundExecutorProvider;
 
-  private Provider<ThreadExecutor> coinsFormatterProvider;
+  private Provider<ThreadExecutor> threadExecutorProvider;
 
   /**
    * Supplies the MainThreadScheduler that UiThreadFactory turns into the PostExecutionThread held
-   * by errorHandlerProvider.
+   * by postExecutionThreadProvider.
    */
-  private Provider<MainThreadScheduler> networkProvider;
+  private Provider<MainThreadScheduler> mainThreadSchedulerProvider;
 
-  private Provider<PostExecutionThread> errorHandlerProvider;
+  private Provider<PostExecutionThread> postExecutionThreadProvider;
 
   private Provider<NotificationDataStoreFactory> notificationDataStoreFactoryProvider;
 
@@ -210,7 +210,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<SlotMachineDataSource> slotMachineDataSourceProvider;
 
   /**
-   * Private, so instances come from Builder.build(). That method checks presentationModule before
+   * Private, so instances come from Builder.build(). That method checks appModule before
    * initialize reads it.
    */
   private AppComponentImpl(Builder builder) {
@@ -224,12 +224,12 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Order matters here. Each create(...) call receives the current value of the fields passed to
    * it, so a provider must be assigned before any line that passes it on. For example, moving the
-   * userRepository line above userRepositoryProvider would hand null to
+   * userRepositoryProvider line above userDataStoreFactoryProvider would hand null to
    * UserRepositoryProvider.create. DoubleCheck defers creation until the first get().
    */
   private void initialize(final Builder builder) {
 
-    this.presentationProvider =
+    this.navigatorProvider =
         DoubleCheck.<Navigator>provider(
             (Provider<Navigator>) NavigatorFactory.getInstance());
 
@@ -237,42 +237,42 @@ public final class AppComponentImpl implements AppComponent {
     // supplied through the module.
     this.contextProvider =
         DoubleCheck.<Context>provider(
-            (Provider<Context>) ContextFactory.create(builder.presentationModule));
+            (Provider<Context>) ContextFactory.create(builder.appModule));
 
     // Each data area follows the same three steps. First a memoized data-store factory is built
     // from the context. Then an unwrapped repository factory wraps it. Last, the module factory
     // builds a memoized data source from that repository.
-    this.userRepositoryProvider =
+    this.userDataStoreFactoryProvider =
         DoubleCheck.<UserDataStoreFactory>provider(
             (Provider<UserDataStoreFactory>)
                 UserDataStoreFactoryProvider.create(contextProvider));
 
-    this.userRepository = UserRepositoryProvider.create(userRepositoryProvider);
+    this.userRepositoryProvider = UserRepositoryProvider.create(userDataStoreFactoryProvider);
 
     this.userDataSourceProvider =
         DoubleCheck.<UserDataSource>provider(
             (Provider<UserDataSource>)
-                UserRepositoryFactory.create(builder.presentationModule, userRepository));
+                UserRepositoryFactory.create(builder.appModule, userRepositoryProvider));
 
-    // Must precede coinsFormatterProvider, which is built from it.
-    this.firebaseProvider =
+    // Must precede threadExecutorProvider, which is built from it.
+    this.backgroundExecutorProvider =
         DoubleCheck.<BackgroundExecutor>provider(
             (Provider<BackgroundExecutor>) ExecutorFactory.getInstance());
 
-    this.coinsFormatterProvider =
+    this.threadExecutorProvider =
         DoubleCheck.<ThreadExecutor>provider(
             (Provider<ThreadExecutor>)
-                JobExecutorFactory.create(builder.presentationModule, firebaseProvider));
+                JobExecutorFactory.create(builder.appModule, backgroundExecutorProvider));
 
-    // Must precede errorHandlerProvider, which is built from it.
-    this.networkProvider =
+    // Must precede postExecutionThreadProvider, which is built from it.
+    this.mainThreadSchedulerProvider =
         DoubleCheck.<MainThreadScheduler>provider(
             (Provider<MainThreadScheduler>) MainThreadSchedulerFactory.getInstance());
 
-    this.errorHandlerProvider =
+    this.postExecutionThreadProvider =
         DoubleCheck.<PostExecutionThread>provider(
             (Provider<PostExecutionThread>)
-                UiThreadFactory.create(builder.presentationModule, networkProvider));
+                UiThreadFactory.create(builder.appModule, mainThreadSchedulerProvider));
 
     this.notificationDataStoreFactoryProvider =
         DoubleCheck.<NotificationDataStoreFactory>provider(
@@ -288,7 +288,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.<RequestDataSource>provider(
             (Provider<RequestDataSource>)
                 NotificationRepositoryFactory.create(
-                    builder.presentationModule, notificationRepositoryFactory));
+                    builder.appModule, notificationRepositoryFactory));
 
     this.adsDataStoreFactoryProvider =
         DoubleCheck.<AdsDataStoreFactory>provider(
@@ -300,7 +300,7 @@ public final class AppComponentImpl implements AppComponent {
     this.adsDataSourceProvider =
         DoubleCheck.<AdsDataSource>provider(
             (Provider<AdsDataSource>)
-                AdsRepositoryFactory.create(builder.presentationModule, adsRepositoryFactory));
+                AdsRepositoryFactory.create(builder.appModule, adsRepositoryFactory));
 
     this.mineDataStoreFactoryProvider =
         DoubleCheck.<MineDataStoreFactory>provider(
@@ -312,7 +312,7 @@ public final class AppComponentImpl implements AppComponent {
     this.miningDataSourceProvider =
         DoubleCheck.<MiningDataSource>provider(
             (Provider<MiningDataSource>)
-                MineRepositoryFactory.create(builder.presentationModule, mineRepositoryFactory));
+                MineRepositoryFactory.create(builder.appModule, mineRepositoryFactory));
 
     // Here the first link is FortuneRepositoryProvider rather than a data-store factory. It is
     // still memoized and built from the context.
@@ -327,7 +327,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.<FortuneDataSource>provider(
             (Provider<FortuneDataSource>)
                 FortuneRepositoryFactory.create(
-                    builder.presentationModule, fortuneRepositoryFactory));
+                    builder.appModule, fortuneRepositoryFactory));
 
     this.rankingDataSourceFactoryProvider =
         DoubleCheck.<RankingDataSourceFactory>provider(
@@ -340,7 +340,7 @@ public final class AppComponentImpl implements AppComponent {
     this.rankingDataSourceProvider =
         DoubleCheck.<RankingDataSource>provider(
             (Provider<RankingDataSource>)
-                RankingRepositoryFactory.create(builder.presentationModule, rankingRepositoryProvider));
+                RankingRepositoryFactory.create(builder.appModule, rankingRepositoryProvider));
 
     this.purchaseRepositoryFactoryProvider =
         DoubleCheck.<PurchaseRepositoryFactory>provider(
@@ -354,7 +354,7 @@ public final class AppComponentImpl implements AppComponent {
     this.purchaseDataSourceProvider =
         DoubleCheck.<PurchaseDataSource>provider(
             (Provider<PurchaseDataSource>)
-                CoinsRepositoryFactory.create(builder.presentationModule, coinRepositoryFactory));
+                CoinsRepositoryFactory.create(builder.appModule, coinRepositoryFactory));
 
     this.announcementDataStoreFactoryProvider =
         DoubleCheck.<AnnouncementDataStoreFactory>provider(
@@ -368,7 +368,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.<AnnouncementDataSource>provider(
             (Provider<AnnouncementDataSource>)
                 AnnouncementRepositoryFactory.create(
-                    builder.presentationModule, announcementRepositoryFactory));
+                    builder.appModule, announcementRepositoryFactory));
 
     this.slotMachineDataStoreFactoryProvider =
         DoubleCheck.<SlotMachineDataStoreFactory>provider(
@@ -382,7 +382,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.<SlotMachineDataSource>provider(
             (Provider<SlotMachineDataSource>)
                 SlotMachineRepositoryFactory.create(
-                    builder.presentationModule, slotMachineRepositoryFactory));
+                    builder.appModule, slotMachineRepositoryFactory));
   }
 
   /**
@@ -390,32 +390,32 @@ public final class AppComponentImpl implements AppComponent {
    * memoized providers, so those three are shared. newInstance runs on every call, once per
    * injection point, so use cases are not memoized.
    */
-  private TokenUseCase provideSplashDependencies() {
-    return TokenUseCase_Factory.newTokenUseCase(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  private TokenUseCase provideTokenUseCase() {
+    return TokenUseCase_Factory.newTokenUseCase(userDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   /**
    * Called twice: once for the Firebase service's token store and once for SplashActivity's
    * push-notification field. Each call makes its own use case over the same RequestDataSource.
    */
-  private SimpleStringUseCase provideProfileDependencies() {
-    return SimpleStringUseCase_Factory.newSimpleStringUseCase(requestDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  private SimpleStringUseCase provideSimpleStringUseCase() {
+    return SimpleStringUseCase_Factory.newSimpleStringUseCase(requestDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private DashboardUseCase provideDashboardStatsUseCase() {
-    return DashboardUseCaseFactory.newInstance(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return DashboardUseCaseFactory.newInstance(userDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private AdsUseCase provideAdsUseCase() {
-    return AdsUseCaseFactory.newInstance(adsDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return AdsUseCaseFactory.newInstance(adsDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private MineUseCase provideMineUseCase() {
-    return MineUseCaseFactory.newInstance(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MineUseCaseFactory.newInstance(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private FortuneUseCase provideFortuneUseCase() {
-    return FortuneUseCaseFactory.newInstance(fortuneDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return FortuneUseCaseFactory.newInstance(fortuneDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   /**
@@ -423,7 +423,7 @@ public final class AppComponentImpl implements AppComponent {
    * FortuneDataSource.
    */
   private RewardUseCase provideRewardUseCase() {
-    return RewardUseCase_Factory.newRewardUseCase(fortuneDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return RewardUseCase_Factory.newRewardUseCase(fortuneDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   /**
@@ -431,75 +431,75 @@ public final class AppComponentImpl implements AppComponent {
    * MiningDataSource.
    */
   private NewMineUseCase provideNewMineUseCase() {
-    return NewMineUseCase_Factory.newNewMineUseCase(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return NewMineUseCase_Factory.newNewMineUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private MinerStatusUseCase provideMinerStatusUseCase() {
-    return MinerStatusUseCase_Factory.newMinerStatusUseCase(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MinerStatusUseCase_Factory.newMinerStatusUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private MinerDetailUseCase provideMinerDetailUseCase() {
-    return MinerDetailUseCase_Factory.newMinerDetailUseCase(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MinerDetailUseCase_Factory.newMinerDetailUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private MinerByIdUseCase provideMinerByIdUseCase() {
-    return MinerByIdUseCase_Factory.newMinerByIdUseCase(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MinerByIdUseCase_Factory.newMinerByIdUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private MinerPageUseCase provideMinerPageUseCase() {
-    return MinerPageUseCase_Factory.newMinerPageUseCase(miningDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MinerPageUseCase_Factory.newMinerPageUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   /**
    * Injected into both AvatarActivity and ProfileActivity.
    */
-  private UserUseCase provideAvatarUseCase() {
-    return UserUseCase_Factory.newUserUseCase(userDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  private UserUseCase provideUserUseCase() {
+    return UserUseCase_Factory.newUserUseCase(userDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   /**
    * The three ranking use cases share one RankingDataSource.
    */
   private RankingUseCase provideRankingUseCase() {
-    return RankingUseCase_Factory.newRankingUseCase(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return RankingUseCase_Factory.newRankingUseCase(rankingDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private RankingByNameUseCase provideRankingByNameUseCase() {
-    return RankingByNameUseCaseFactory.newInstance(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return RankingByNameUseCaseFactory.newInstance(rankingDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
-  private RankingUseCase2 provideRankingUseCase2() {
-    return RankingUseCaseFactory.newInstance(rankingDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+  private RankingUseCase2 provideGlobalRankingUseCase() {
+    return RankingUseCaseFactory.newInstance(rankingDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private PurchaseUseCase provideCoinsUseCase() {
-    return PurchaseUseCase_Factory.newPurchaseUseCase(purchaseDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return PurchaseUseCase_Factory.newPurchaseUseCase(purchaseDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private AnnouncementsUseCase provideAnnouncementsUseCase() {
-    return AnnouncementsUseCaseFactory.newInstance(announcementDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return AnnouncementsUseCaseFactory.newInstance(announcementDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   /**
    * This method and the next two share one SlotMachineDataSource.
    */
   private PlaySlotMachineUseCase provideGameRoomUseCase() {
-    return PlaySlotMachineUseCase_Factory.newPlaySlotMachineUseCase(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return PlaySlotMachineUseCase_Factory.newPlaySlotMachineUseCase(slotMachineDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private MachineInfoUseCase provideMachineInfoUseCase() {
-    return MachineInfoUseCaseFactory.newInstance(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return MachineInfoUseCaseFactory.newInstance(slotMachineDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private InitializeUseCase provideInitializeUseCase() {
-    return InitializeUseCase_Factory.newInitializeUseCase(slotMachineDataSourceProvider.get(), coinsFormatterProvider.get(), errorHandlerProvider.get());
+    return InitializeUseCase_Factory.newInitializeUseCase(slotMachineDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   /**
    * Returns the instance it was given, as the other inject helpers do.
    */
   private MyFirebaseInstanceIDService injectFirebaseService(MyFirebaseInstanceIDService instance) {
-    FirebaseServiceInjector.injectTokenStore(instance, provideProfileDependencies());
+    FirebaseServiceInjector.injectTokenStore(instance, provideSimpleStringUseCase());
     return instance;
   }
 
@@ -507,25 +507,25 @@ public final class AppComponentImpl implements AppComponent {
    * Injects only the Navigator. A subclass passed here as BaseActivity gets none of its own use
    * cases.
    */
-  private BaseActivity injectApplication(BaseActivity instance) {
-    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+  private BaseActivity injectBaseActivity(BaseActivity instance) {
+    NavigatorInjector.injectNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   private AnnouncementsActivity injectAnnouncementsActivity(AnnouncementsActivity instance) {
-    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+    NavigatorInjector.injectNavigator(instance, navigatorProvider.get());
     AnnouncementsActivityInjector.injectUseCase(instance, provideAnnouncementsUseCase());
     return instance;
   }
 
   private AvatarActivity injectAvatarActivity(AvatarActivity instance) {
-    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
-    AvatarActivityInjector.injectEditUser(instance, provideAvatarUseCase());
+    NavigatorInjector.injectNavigator(instance, navigatorProvider.get());
+    AvatarActivityInjector.injectEditUser(instance, provideUserUseCase());
     return instance;
   }
 
   private CoinsActivity injectCoinsActivity(CoinsActivity instance) {
-    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+    NavigatorInjector.injectNavigator(instance, navigatorProvider.get());
     CoinsActivityInjector.setPostPurchase(instance, provideCoinsUseCase());
     return instance;
   }
@@ -535,7 +535,7 @@ public final class AppComponentImpl implements AppComponent {
    * data sources behind them are the shared memoized ones.
    */
   private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
-    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+    NavigatorInjector.injectNavigator(instance, navigatorProvider.get());
 
     DashboardActivityFieldSetters.injectGetDashboard(
         instance, provideDashboardStatsUseCase());
@@ -562,7 +562,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private GameRoomActivity injectGameRoomActivity(GameRoomActivity instance) {
-    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+    NavigatorInjector.injectNavigator(instance, navigatorProvider.get());
 
     GameRoomFieldSetters.assignRoomN(
         instance, provideGameRoomUseCase());
@@ -575,20 +575,20 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private ProfileActivity injectProfileActivity(ProfileActivity instance) {
-    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
-    ProfileModelInjector.injectProfileModel(instance, provideAvatarUseCase());
+    NavigatorInjector.injectNavigator(instance, navigatorProvider.get());
+    ProfileActivityInjector.injectEditUser(instance, provideUserUseCase());
     return instance;
   }
 
   private RankingActivity injectRankingActivity(RankingActivity instance) {
-    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
+    NavigatorInjector.injectNavigator(instance, navigatorProvider.get());
 
     RankingActivityInjector.injectTrialRanking(
         instance, provideRankingUseCase());
     RankingActivityInjector.injectLocalRanking(
         instance, provideRankingByNameUseCase());
     RankingActivityInjector.injectGlobalRanking(
-        instance, provideRankingUseCase2());
+        instance, provideGlobalRankingUseCase());
 
     return instance;
   }
@@ -598,9 +598,9 @@ public final class AppComponentImpl implements AppComponent {
    * the same use case object.
    */
   private SplashActivity injectSplashActivity(SplashActivity instance) {
-    NavigatorInjector.injectNavigator(instance, presentationProvider.get());
-    SplashActivityInjector.injectCreateUser(instance, provideSplashDependencies());
-    SplashActivityInjector.injectPushNotifications(instance, provideProfileDependencies());
+    NavigatorInjector.injectNavigator(instance, navigatorProvider.get());
+    SplashActivityInjector.injectCreateUser(instance, provideTokenUseCase());
+    SplashActivityInjector.injectPushNotifications(instance, provideSimpleStringUseCase());
     return instance;
   }
 
@@ -613,8 +613,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void inject(BaseActivity application) {
-    injectApplication(application);
+  public void inject(BaseActivity baseActivity) {
+    injectBaseActivity(baseActivity);
   }
 
   @Override
@@ -662,7 +662,7 @@ public final class AppComponentImpl implements AppComponent {
    * not share singletons.
    */
   public static final class Builder {
-    private AppModule presentationModule;
+    private AppModule appModule;
 
     private Builder() {
     }
@@ -670,16 +670,16 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Rejects null at once with a NullPointerException rather than waiting for build().
      */
-    public Builder presentationModule(AppModule presentationModule) {
-      this.presentationModule = Preconditions.checkNotNull(presentationModule);
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     /**
-     * Throws IllegalStateException when presentationModule was never set.
+     * Throws IllegalStateException when appModule was never set.
      */
     public AppComponent build() {
-      if (presentationModule == null) {
+      if (appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
       return new AppComponentImpl(this);

@@ -12,15 +12,15 @@ public final class RankingActivityInjector {
      * Each method sets one public field. onDestroy disposes all three use cases, so every one must
      * be set before the activity is destroyed.
      */
-    public static void injectTrialRanking(RankingActivity model, RankingUseCase trialRanking) {
-        model.trialRanking = trialRanking;
+    public static void injectTrialRanking(RankingActivity activity, RankingUseCase trialRanking) {
+        activity.trialRanking = trialRanking;
     }
 
-    public static void injectGlobalRanking(RankingActivity model, RankingUseCase2 globalRanking) {
-        model.globalRanking = globalRanking;
+    public static void injectGlobalRanking(RankingActivity activity, RankingUseCase2 globalRanking) {
+        activity.globalRanking = globalRanking;
     }
 
-    public static void injectLocalRanking(RankingActivity model, RankingByNameUseCase localRanking) {
-        model.localRanking = localRanking;
+    public static void injectLocalRanking(RankingActivity activity, RankingByNameUseCase localRanking) {
+        activity.localRanking = localRanking;
     }
 }
