@@ -23,12 +23,12 @@ public final class DialogListeners {
      * writes nothing, so an implementation using them carries no fields through a parcel.
      */
     public final class ParcelableDefaults {
-      public static int describeContentsDefault(PositiveListener paramPositiveListener) {
+      public static int describeContentsDefault(PositiveListener listener) {
         return 0;
       }
       
-      public static void writeToParcelDefault(PositiveListener paramPositiveListener, Parcel paramParcel, int paramInt) {
-        Intrinsics.checkParameterIsNotNull(paramParcel, "dest");
+      public static void writeToParcelDefault(PositiveListener listener, Parcel dest, int flags) {
+        Intrinsics.checkParameterIsNotNull(dest, "dest");
       }
     }
 

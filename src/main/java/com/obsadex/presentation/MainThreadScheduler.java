@@ -16,8 +16,8 @@ public final class MainThreadScheduler
   @Override
   public Scheduler getScheduler()
   {
-    Scheduler localk = AndroidSchedulers.mainThread();
-      Intrinsics.checkExpressionValueIsNotNull(localk, "AndroidSchedulers.mainThread()");
-      return localk;
+    Scheduler scheduler = AndroidSchedulers.mainThread();
+      Intrinsics.checkExpressionValueIsNotNull(scheduler, "AndroidSchedulers.mainThread()");
+      return scheduler;
   }
 }

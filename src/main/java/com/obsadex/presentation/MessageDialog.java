@@ -74,9 +74,9 @@ public class MessageDialog extends DialogFragment {
           actionButton.setVisibility(8);
         }
       }
-      catch (BadParcelableException localBadParcelableException) {
+      catch (BadParcelableException e) {
       // An argument that cannot be unparceled closes the dialog instead of crashing it.
-      localBadParcelableException.printStackTrace();
+      e.printStackTrace();
       dismiss();
     }
   }
@@ -111,28 +111,28 @@ public class MessageDialog extends DialogFragment {
    * Caches findViewById results per id. Before the view exists it returns null without caching; an
    * id missing from the layout is cached as null and looked up again on the next call.
    */
-  public View findCachedView(int paramInt) {
+  public View findCachedView(int viewId) {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
-    Object localObject2 = (View)this.viewCache.get(paramInt);
-    Object localObject1 = localObject2;
-    if (localObject2 == null)
+    Object lookup = (View)this.viewCache.get(viewId);
+    Object view = lookup;
+    if (lookup == null)
     {
-      localObject2 = getView();
-      if (localObject2 == null) {
+      lookup = getView();
+      if (lookup == null) {
         return null;
       }
-      localObject1 = ((View)localObject2).findViewById(paramInt);
-      this.viewCache.put(paramInt, localObject1);
+      view = ((View)lookup).findViewById(viewId);
+      this.viewCache.put(viewId, view);
     }
-    return (View)localObject1;
+    return (View)view;
   }
   
   public void clearViewCache() {
-    HashMap localHashMap = this.viewCache;
-    if (localHashMap != null) {
-      localHashMap.clear();
+    HashMap cache = this.viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
   
@@ -166,9 +166,9 @@ public class MessageDialog extends DialogFragment {
   public void onViewCreated(View view, Bundle savedInstanceState)
   {
     super.onViewCreated(view, savedInstanceState);
-    Dialog localDialog = getDialog();
-    Intrinsics.checkExpressionValueIsNotNull(localDialog, "dialog");
-    localDialog.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(0));
+    Dialog dialog = getDialog();
+    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
+    dialog.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(0));
     populateViews();
     bindButtons();
   }
@@ -190,40 +190,40 @@ public class MessageDialog extends DialogFragment {
     }
     
     /**
-     * Parameters map to keys as follows: message to arg_title, color to arg_body, positiveFontRes
-     * to arg_image, icon to arg_positive_button, imageResId to arg_negative_button. A null
+     * Parameters map to keys as follows: title to arg_title, body to arg_body, image to arg_image,
+     * positiveButton to arg_positive_button, negativeButton to arg_negative_button. A null
      * argument leaves its key out, and the matching view is then hidden or left as the layout has
      * it.
      */
-    public final MessageDialog newInstance(String message, String color, Integer positiveFontRes, String icon, String imageResId, DialogListeners.PositiveListener borderWidth, DialogListeners.NegativeListener borderColor, DialogListeners.DismissListener l) {
-      Bundle localBundle = new Bundle();
-      if (message != null) {
-        localBundle.putString("arg_title", message);
+    public final MessageDialog newInstance(String title, String body, Integer image, String positiveButton, String negativeButton, DialogListeners.PositiveListener positiveListener, DialogListeners.NegativeListener negativeListener, DialogListeners.DismissListener dismissListener) {
+      Bundle args = new Bundle();
+      if (title != null) {
+        args.putString("arg_title", title);
       }
-      if (color != null) {
-        localBundle.putString("arg_body", color);
+      if (body != null) {
+        args.putString("arg_body", body);
       }
-      if (positiveFontRes != null) {
-        int i = positiveFontRes.intValue();
-        localBundle.putInt("arg_image", i);
+      if (image != null) {
+        int i = image.intValue();
+        args.putInt("arg_image", i);
       }
-      if (icon != null) {
-        localBundle.putString("arg_positive_button", icon);
+      if (positiveButton != null) {
+        args.putString("arg_positive_button", positiveButton);
       }
-      if (imageResId != null) {
-        localBundle.putString("arg_negative_button", imageResId);
+      if (negativeButton != null) {
+        args.putString("arg_negative_button", negativeButton);
       }
-      if (borderWidth != null) {
-        localBundle.putParcelable("arg_positive_listener", (Parcelable)borderWidth);
+      if (positiveListener != null) {
+        args.putParcelable("arg_positive_listener", (Parcelable)positiveListener);
       }
-      if (borderColor != null) {
-        localBundle.putParcelable("arg_negative_listener", (Parcelable)borderColor);
+      if (negativeListener != null) {
+        args.putParcelable("arg_negative_listener", (Parcelable)negativeListener);
       }
-      if (l != null) {
-        localBundle.putParcelable("arg_dialog_dismiss_listener", (Parcelable)l);
+      if (dismissListener != null) {
+        args.putParcelable("arg_dialog_dismiss_listener", (Parcelable)dismissListener);
       }
       MessageDialog dialog = new MessageDialog();
-        dialog.setArguments(localBundle);
+        dialog.setArguments(args);
       return dialog;
     }
 

@@ -51,45 +51,45 @@ public final class Navigator {
     }
   }
   
-  public final void openCoins(Context context, int number, ImageView imageView, TextView numberTextView) {
+  public final void openCoins(Context context, int coins, ImageView coinsView, TextView coinsQuantityView) {
     Intrinsics.checkParameterIsNotNull(context, "context");
-    Intrinsics.checkParameterIsNotNull(imageView, "coinsView");
-    Intrinsics.checkParameterIsNotNull(numberTextView, "coinsQuantityView");
+    Intrinsics.checkParameterIsNotNull(coinsView, "coinsView");
+    Intrinsics.checkParameterIsNotNull(coinsQuantityView, "coinsQuantityView");
     Intent intent = CoinsActivity.Companion.createIntent(context);
-    intent.putExtra("pocket_coins", number);
-    Pair<View, String> coinPair = Pair.create((View)imageView, "iv_coin");
-    Pair<View, String> quantityPair = Pair.create((View)numberTextView, "tv_coins");
+    intent.putExtra("pocket_coins", coins);
+    Pair<View, String> coinPair = Pair.create((View)coinsView, "iv_coin");
+    Pair<View, String> quantityPair = Pair.create((View)coinsQuantityView, "tv_coins");
     Activity activity = (Activity)context;
     activity.startActivityForResult(intent, 81, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, coinPair, quantityPair).toBundle());
     activity.overridePendingTransition(R.anim.swipe_left_enter, R.anim.swipe_left_exit);
   }
   
-  public final void openProfile(Context context, int avatar, String country, String name, int announcementCounter, ImageView imageView, ImageView imageView2) {
+  public final void openProfile(Context context, int avatar, String country, String name, int announcementCounter, ImageView btnProfile, ImageView btnHome) {
     Intrinsics.checkParameterIsNotNull(country, "country");
     Intrinsics.checkParameterIsNotNull(name, "name");
-    Intrinsics.checkParameterIsNotNull(imageView, "btnProfile");
-    Intrinsics.checkParameterIsNotNull(imageView2, "btnHome");
+    Intrinsics.checkParameterIsNotNull(btnProfile, "btnProfile");
+    Intrinsics.checkParameterIsNotNull(btnHome, "btnHome");
     if (context != null) {
-      Intent localIntent = ProfileActivity.Companion.createIntent(context);
-      localIntent.putExtra(UserModel.Companion.getUSER_AVATAR(), avatar);
-      localIntent.putExtra(UserModel.Companion.getUSER_COUNTRY(), country);
-      localIntent.putExtra(UserModel.Companion.getUSER_NAME(), name);
-      localIntent.putExtra(NotificationModel.Companion.getANNOUNCEMENT_COUNTER(), announcementCounter);
-      Pair<View, String> profilePair = Pair.create((View)imageView, "btn_profile");
-      Pair<View, String> homePair = Pair.create((View)imageView2, "btn_home");
+      Intent intent = ProfileActivity.Companion.createIntent(context);
+      intent.putExtra(UserModel.Companion.getUSER_AVATAR(), avatar);
+      intent.putExtra(UserModel.Companion.getUSER_COUNTRY(), country);
+      intent.putExtra(UserModel.Companion.getUSER_NAME(), name);
+      intent.putExtra(NotificationModel.Companion.getANNOUNCEMENT_COUNTER(), announcementCounter);
+      Pair<View, String> profilePair = Pair.create((View)btnProfile, "btn_profile");
+      Pair<View, String> homePair = Pair.create((View)btnHome, "btn_home");
       Activity activity = (Activity)context;
       // The transition names "btn_profile" and "btn_home" have to equal the transitionName of the
       // matching views in the opened screen for the shared-element move.
-      activity.startActivityForResult(localIntent, 997, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, profilePair, homePair).toBundle());
+      activity.startActivityForResult(intent, 997, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, profilePair, homePair).toBundle());
       activity.overridePendingTransition(R.anim.swipe_right_enter, R.anim.swipe_right_exit);
     }
   }
   
-  public final void openGameRoom(Context context, PocketModel paramPocketModel) {
+  public final void openGameRoom(Context context, PocketModel pocket) {
     Intrinsics.checkParameterIsNotNull(context, "context");
-    Intrinsics.checkParameterIsNotNull(paramPocketModel, "pocket");
+    Intrinsics.checkParameterIsNotNull(pocket, "pocket");
     Intent intent = GameRoomActivity.Companion.createIntent(context);
-    intent.putExtra("pocket", (Parcelable)paramPocketModel);
+    intent.putExtra("pocket", (Parcelable)pocket);
     Activity activity = (Activity)context;
       // Started without a result request; the pocket goes as a Parcelable extra under "pocket".
       activity.startActivity(intent);
@@ -101,18 +101,18 @@ public final class Navigator {
     Intrinsics.checkParameterIsNotNull(btnHome, "btnHome");
     Intrinsics.checkParameterIsNotNull(btnRanking, "btnRanking");
     if (context != null) {
-      Intent localIntent = RankingActivity.Companion.createIntent(context);
-      localIntent.putExtra(UserModel.Companion.getUSER_COUNTRY(), country);
+      Intent intent = RankingActivity.Companion.createIntent(context);
+      intent.putExtra(UserModel.Companion.getUSER_COUNTRY(), country);
     // Without a position the extra is left out entirely, not written as a default.
     if (position != null)
     {
-      localIntent.putExtra(RankingModel.Companion.getRANKING_TRIAL_POSITION(), position.intValue());
+      intent.putExtra(RankingModel.Companion.getRANKING_TRIAL_POSITION(), position.intValue());
     }
       Pair<View, String> homePair = Pair.create((View)btnHome, "btn_home");
       Pair<View, String> rankingPair = Pair.create((View)btnRanking, "btn_ranking");
       Activity activity = (Activity)context;
       // Started with startActivity, so no result comes back, unlike profile and coins.
-      context.startActivity(localIntent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, homePair, rankingPair).toBundle());
+      context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, homePair, rankingPair).toBundle());
       activity.overridePendingTransition(R.anim.swipe_left_enter, R.anim.swipe_left_exit);
 
     }

@@ -26,17 +26,17 @@ public final class TextViewWithImages extends TextView {
     Intrinsics.checkParameterIsNotNull(context, "context");
   }
   
-  public TextViewWithImages(Context context, AttributeSet paramAttributeSet) {
-    super(context, paramAttributeSet);
+  public TextViewWithImages(Context context, AttributeSet attrs) {
+    super(context, attrs);
     Intrinsics.checkParameterIsNotNull(context, "context");
 
-      Intrinsics.checkParameterIsNotNull(paramAttributeSet, "attrs");
+      Intrinsics.checkParameterIsNotNull(attrs, "attrs");
   }
   
-  public TextViewWithImages(Context context, AttributeSet paramAttributeSet, int paramInt) {
-    super(context, paramAttributeSet, paramInt);
+  public TextViewWithImages(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
       Intrinsics.checkParameterIsNotNull(context, "context");
-      Intrinsics.checkParameterIsNotNull(paramAttributeSet, "attrs");
+      Intrinsics.checkParameterIsNotNull(attrs, "attrs");
   }
 
   public static final Spannable.Factory getSpannableFactory() {
@@ -80,26 +80,26 @@ public final class TextViewWithImages extends TextView {
     private final boolean replaceImageTags(Context context, Spannable spannable, float factor) {
       // Names allow only letters, digits and underscores; a tag with any other character in its
       // name stays plain text.
-      Matcher localMatcher = Pattern.compile("\\Q[img src=\\E([a-zA-Z0-9_]+?)\\Q/]\\E").matcher((CharSequence)spannable);
-      boolean bool = false;
-      while (localMatcher.find()) {
+      Matcher matcher = Pattern.compile("\\Q[img src=\\E([a-zA-Z0-9_]+?)\\Q/]\\E").matcher((CharSequence)spannable);
+      boolean hasChanges = false;
+      while (matcher.find()) {
         // ImageSpans lying wholly inside the tag are removed so the tag ends with one image span.
         // If one reaches outside the tag, the loop stops and no new span is set, and spans removed
         // before it stay removed.
-        ImageSpan[] spans = spannable.getSpans(localMatcher.start(), localMatcher.end(), ImageSpan.class);
-        boolean bool1 = true;
+        ImageSpan[] spans = spannable.getSpans(matcher.start(), matcher.end(), ImageSpan.class);
+        boolean canSetSpan = true;
 
           for (ImageSpan imageSpan : spans) {
-            if ((spannable.getSpanStart(imageSpan) >= localMatcher.start()) && (spannable.getSpanEnd(imageSpan) <= localMatcher.end())) {
+            if ((spannable.getSpanStart(imageSpan) >= matcher.start()) && (spannable.getSpanEnd(imageSpan) <= matcher.end())) {
               spannable.removeSpan(imageSpan);
             } else {
-                bool1 = false;
+                canSetSpan = false;
                 break;
             }
         }
 
         // Strips characters up to ' ' from both ends of the image name
-        CharSequence name = (CharSequence)spannable.subSequence(localMatcher.start(1), localMatcher.end(1)).toString();
+        CharSequence name = (CharSequence)spannable.subSequence(matcher.start(1), matcher.end(1)).toString();
         int end = name.length() - 1;
         int start = 0;
         boolean startFound = false;
@@ -121,18 +121,18 @@ public final class TextViewWithImages extends TextView {
         String imageName = name.subSequence(start, end + 1).toString();
         // An unknown name gives identifier 0, and getDrawable then throws
         // Resources.NotFoundException.
-        int i1 = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
-        Drawable localDrawable = context.getResources().getDrawable(i1);
+        int id = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
+        Drawable drawable = context.getResources().getDrawable(id);
         // Truncated, not rounded: 47.9 gives a 47 pixel square.
         int size = (int)factor;
-        localDrawable.setBounds(0, 0, size, size);
-        if (bool1) {
-          spannable.setSpan(new ImageSpan(localDrawable), localMatcher.start(), localMatcher.end(), 33);
-          bool = true;
+        drawable.setBounds(0, 0, size, size);
+        if (canSetSpan) {
+          spannable.setSpan(new ImageSpan(drawable), matcher.start(), matcher.end(), 33);
+          hasChanges = true;
         }
       }
 
-      return bool;
+      return hasChanges;
     }
   }
 }

@@ -92,35 +92,35 @@ public final class UpgradeDialog extends MessageDialog {
   
   public UpgradeDialog() {}
   
-  public static final long getEndTime(UpgradeDialog paramUpgradeDialog) { return paramUpgradeDialog.endTime; }
+  public static final long getEndTime(UpgradeDialog dialog) { return dialog.endTime; }
   
-  public static final void scheduleNextTick(UpgradeDialog paramUpgradeDialog) { paramUpgradeDialog.postCountdownTick(); }
+  public static final void scheduleNextTick(UpgradeDialog dialog) { dialog.postCountdownTick(); }
   
   @Override
-  public View findCachedView(int paramInt) {
+  public View findCachedView(int viewId) {
     if (viewCache == null)
     {
       viewCache = new HashMap();
     }
-    Object localObject2 = (View)viewCache.get(paramInt);
-    Object localObject1 = localObject2;
-    if (localObject2 == null)
+    Object lookup = (View)viewCache.get(viewId);
+    Object view = lookup;
+    if (lookup == null)
     {
-      localObject2 = getView();
-      if (localObject2 == null) {
+      lookup = getView();
+      if (lookup == null) {
         return null;
       }
-      localObject1 = ((View)localObject2).findViewById(paramInt);
-      viewCache.put(paramInt, localObject1);
+      view = ((View)lookup).findViewById(viewId);
+      viewCache.put(viewId, view);
     }
-    return (View)localObject1;
+    return (View)view;
   }
   
   @Override
   public void clearViewCache() {
-    HashMap localHashMap = viewCache;
-    if (localHashMap != null) {
-      localHashMap.clear();
+    HashMap cache = viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
   
@@ -203,39 +203,39 @@ public final class UpgradeDialog extends MessageDialog {
      * Same key mapping as MessageDialog.newInstance; the start and end times are always stored,
      * even when 0.
      */
-    public final UpgradeDialog newInstance(String message, String color, Integer positiveFontRes, String icon, String imageResId, DialogListeners.PositiveListener paramPositiveListener, DialogListeners.NegativeListener imageHeightIdName, DialogListeners.DismissListener groupTitle, long startTime, long endTime) {
-      Bundle localBundle = new Bundle();
-      if (message != null) {
-        localBundle.putString("arg_title", message);
+    public final UpgradeDialog newInstance(String title, String body, Integer image, String positiveButton, String negativeButton, DialogListeners.PositiveListener positiveListener, DialogListeners.NegativeListener negativeListener, DialogListeners.DismissListener dismissListener, long startTime, long endTime) {
+      Bundle args = new Bundle();
+      if (title != null) {
+        args.putString("arg_title", title);
       }
-      if (color != null) {
-        localBundle.putString("arg_body", color);
+      if (body != null) {
+        args.putString("arg_body", body);
       }
-      if (positiveFontRes != null) {
-        int localObject = positiveFontRes.intValue();
-        localBundle.putInt("arg_image", localObject);
+      if (image != null) {
+        int localObject = image.intValue();
+        args.putInt("arg_image", localObject);
       }
-      if (icon != null) {
-        localBundle.putString("arg_positive_button", icon);
+      if (positiveButton != null) {
+        args.putString("arg_positive_button", positiveButton);
       }
-      if (imageResId != null) {
-        localBundle.putString("arg_negative_button", imageResId);
+      if (negativeButton != null) {
+        args.putString("arg_negative_button", negativeButton);
       }
-      if (paramPositiveListener != null) {
-        localBundle.putParcelable("arg_positive_listener", (Parcelable)paramPositiveListener);
+      if (positiveListener != null) {
+        args.putParcelable("arg_positive_listener", (Parcelable)positiveListener);
       }
-      if (imageHeightIdName != null) {
-        localBundle.putParcelable("arg_negative_listener", (Parcelable)imageHeightIdName);
+      if (negativeListener != null) {
+        args.putParcelable("arg_negative_listener", (Parcelable)negativeListener);
       }
-      if (groupTitle != null) {
-        localBundle.putParcelable("arg_dialog_dismiss_listener", (Parcelable)groupTitle);
+      if (dismissListener != null) {
+        args.putParcelable("arg_dialog_dismiss_listener", (Parcelable)dismissListener);
       }
-      localBundle.putLong("arg_started_time", startTime);
-      localBundle.putLong("arg_end_time", endTime);
+      args.putLong("arg_started_time", startTime);
+      args.putLong("arg_end_time", endTime);
 
-        UpgradeDialog localObject = new UpgradeDialog();
-        localObject.setArguments(localBundle);
-      return localObject;
+        UpgradeDialog dialog = new UpgradeDialog();
+        dialog.setArguments(args);
+      return dialog;
     }
 
   }

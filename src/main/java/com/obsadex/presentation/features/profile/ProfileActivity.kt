@@ -250,16 +250,16 @@ class ProfileActivity : BaseActivity() {
             navigator.openAnnouncements(this@ProfileActivity)
         }
         et_name.addTextChangedListener(object: TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // setupListeners runs before refreshViews, so the setText in showName also reaches
             // this and sets nameChanged.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 nameChanged = true
                 user.name = et_name.text.toString()
             }
@@ -439,10 +439,10 @@ class ProfileActivity : BaseActivity() {
                 result.putExtra(UserModel.USER_AVATAR, user.avatarId)
                 dashboard.user.avatarId = user.avatarId
             }
-            val dashbaordString = gson.toJson(dashboard)
+            val dashboardString = gson.toJson(dashboard)
             // commit writes synchronously, so the stored dashboard is updated before the result is
             // set and the screen closes.
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("preference_dashboard", dashbaordString).commit()
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("preference_dashboard", dashboardString).commit()
 
             setResult(Activity.RESULT_OK, result)
         }

@@ -275,8 +275,8 @@ public final class RankingActivity extends BaseActivity {
 	}
 
 	/**
-	 * showProgress and disableSpinner are undone only by the observer's a or b_ handlers, so a
-	 * load that never finishes leaves the spinner disabled.
+	 * showProgress and disableSpinner are undone only by the observer's onError or onComplete
+	 * handlers, so a load that never finishes leaves the spinner disabled.
 	 */
 	private final void loadTrialRanking() {
 		showProgress();
@@ -320,15 +320,15 @@ public final class RankingActivity extends BaseActivity {
 	 * view is not replaced.
 	 */
 	@Override
-	public View _$_findCachedViewById(int i) {
+	public View _$_findCachedViewById(int viewId) {
 		if (_$_findViewCache == null) {
 			_$_findViewCache = new HashMap();
 		}
 
-		View view = (View) _$_findViewCache.get(Integer.valueOf(i));
+		View view = (View) _$_findViewCache.get(Integer.valueOf(viewId));
 		if (view == null) {
-			view = findViewById(i);
-			_$_findViewCache.put(Integer.valueOf(i), view);
+			view = findViewById(viewId);
+			_$_findViewCache.put(Integer.valueOf(viewId), view);
 		}
 
 		return view;

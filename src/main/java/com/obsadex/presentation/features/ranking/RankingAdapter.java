@@ -88,7 +88,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
     /**
      * The int is the view type. It is ignored because every row uses the same layout.
      */
-    public RankingAdapter.RankingViewHolder inflateViewHolder(ViewGroup parent, int position) {
+    public RankingAdapter.RankingViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         Context layoutContext = context;
         int layoutId = R.layout.view_ranking_player;
@@ -114,8 +114,8 @@ public final class RankingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        return inflateViewHolder(parent, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
     }
 
     /**
