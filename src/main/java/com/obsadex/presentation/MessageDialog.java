@@ -3,6 +3,7 @@ package com.obsadex.presentation;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.BadParcelableException;
@@ -46,7 +47,7 @@ public class MessageDialog extends DialogFragment {
         } else {
           TextView titleView = (TextView)findCachedView(Resources.Id.tv_dialog_title);
             Intrinsics.checkExpressionValueIsNotNull(titleView, "this.tv_dialog_title");
-          titleView.setVisibility(8);
+          titleView.setVisibility(View.GONE);
         }
         // There is no else branch: without arg_image the image view keeps whatever the layout
         // gives it.
@@ -62,7 +63,7 @@ public class MessageDialog extends DialogFragment {
         } else {
           TextViewWithImages bodyView = (TextViewWithImages)findCachedView(Resources.Id.tv_dialog_desc);
             Intrinsics.checkExpressionValueIsNotNull(bodyView, "this.tv_dialog_desc");
-          bodyView.setVisibility(8);
+          bodyView.setVisibility(View.GONE);
         }
         if (getArguments().containsKey("arg_positive_button")) {
           TextView actionView = (TextView)findCachedView(Resources.Id.tv_action);
@@ -71,7 +72,7 @@ public class MessageDialog extends DialogFragment {
         } else {
           RelativeLayout actionButton = (RelativeLayout)findCachedView(Resources.Id.btn_action);
             Intrinsics.checkExpressionValueIsNotNull(actionButton, "this.btn_action");
-          actionButton.setVisibility(8);
+          actionButton.setVisibility(View.GONE);
         }
       }
       catch (BadParcelableException e) {
@@ -168,7 +169,7 @@ public class MessageDialog extends DialogFragment {
     super.onViewCreated(view, savedInstanceState);
     Dialog dialog = getDialog();
     Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
-    dialog.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(0));
+    dialog.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(Color.TRANSPARENT));
     populateViews();
     bindButtons();
   }

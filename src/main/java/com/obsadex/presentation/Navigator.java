@@ -33,7 +33,7 @@ public final class Navigator {
   public final void openDashboard(Context context) {
     if (context != null) {
       Intent intent = DashboardActivity.Companion.createIntent(context);
-      intent.setFlags(268468224);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       context.startActivity(intent);
     }
   }

@@ -127,7 +127,7 @@ public final class TextViewWithImages extends TextView {
         int size = (int)factor;
         drawable.setBounds(0, 0, size, size);
         if (canSetSpan) {
-          spannable.setSpan(new ImageSpan(drawable), matcher.start(), matcher.end(), 33);
+          spannable.setSpan(new ImageSpan(drawable), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           hasChanges = true;
         }
       }

@@ -70,7 +70,7 @@ public final class AnnouncementsActivity extends BaseActivity {
       AnnouncementsAdapter announcementsAdapter = new AnnouncementsAdapter(context, announcements);
       this.adapter = announcementsAdapter;
       // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-      this.layoutManager = new LinearLayoutManager(context, 1, false);
+      this.layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(com.obsadex.R.id.rv_announcements);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "this.rv_announcements");
       LinearLayoutManager manager = this.layoutManager;
@@ -96,22 +96,22 @@ public final class AnnouncementsActivity extends BaseActivity {
    private final void showPlaceholder() {
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(com.obsadex.R.id.rv_announcements);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "this.rv_announcements");
-      recyclerView.setVisibility(8);
+      recyclerView.setVisibility(View.GONE);
       LinearLayout placeholder = (LinearLayout)this.getCachedView(com.obsadex.R.id.ll_placeholder);
       Intrinsics.checkExpressionValueIsNotNull(placeholder, "this.ll_placeholder");
-      placeholder.setVisibility(0);
+      placeholder.setVisibility(View.VISIBLE);
    }
 
    private final void showProgress() {
       View progressView = this.getCachedView(com.obsadex.R.id.view_progress);
       Intrinsics.checkExpressionValueIsNotNull(progressView, "view_progress");
-      progressView.setVisibility(0);
+      progressView.setVisibility(View.VISIBLE);
    }
 
    private final void hideProgress() {
       View progressView = this.getCachedView(com.obsadex.R.id.view_progress);
       Intrinsics.checkExpressionValueIsNotNull(progressView, "view_progress");
-      progressView.setVisibility(8);
+      progressView.setVisibility(View.GONE);
    }
 
    /**

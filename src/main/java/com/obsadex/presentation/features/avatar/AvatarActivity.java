@@ -1,9 +1,11 @@
 package com.obsadex.presentation.features.avatar;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -83,7 +85,7 @@ public final class AvatarActivity extends BaseActivity {
             // The result carries the 1-based code, not the adapter position.
             resultIntent.putExtra("result_avatar_code", resultAvatar);
             // -1 is Activity.RESULT_OK.
-            AvatarActivity.this.setResult(-1, resultIntent);
+            AvatarActivity.this.setResult(Activity.RESULT_OK, resultIntent);
          }
       }));
    }
@@ -97,7 +99,7 @@ public final class AvatarActivity extends BaseActivity {
       AvatarAdapter avatarAdapter = new AvatarAdapter(context);
       this.adapter = avatarAdapter;
       // Orientation 0 is horizontal, not reversed.
-      this.layoutManager = new CenterZoomLayoutManager(context, 0, false);
+      this.layoutManager = new CenterZoomLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(com.obsadex.R.id.rv_avatars);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "this.rv_avatars");
       CenterZoomLayoutManager manager = this.layoutManager;

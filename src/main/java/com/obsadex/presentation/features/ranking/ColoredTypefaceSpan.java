@@ -45,11 +45,11 @@ public class ColoredTypefaceSpan extends TypefaceSpan {
 		// simulated. For example, old BOLD_ITALIC (3) and new NORMAL (0) give fake 3, so both fake
 		// bold and skew apply.
 		int fake = oldStyle & ~typeface.getStyle();
-		if ((fake & 1) != 0) {
+		if ((fake & Typeface.BOLD) != 0) {
 			tp.setFakeBoldText(true);
 		}
 
-		if ((fake & 2) != 0) {
+		if ((fake & Typeface.ITALIC) != 0) {
 			tp.setTextSkewX(-0.25F);
 		}
 

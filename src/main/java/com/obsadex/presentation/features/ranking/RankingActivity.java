@@ -99,7 +99,7 @@ public final class RankingActivity extends BaseActivity {
 			rankingAdapter = new RankingAdapter(context);
 			RankingAdapter rankingAdapter = this.rankingAdapter;
 			rankingAdapter.setRankingList(list);
-			layoutManager = new LinearLayoutManager(context, 1, false);
+			layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 			RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(com.obsadex.R.id.rv_ranking);
 			LinearLayoutManager linearLayoutManager = layoutManager;
 			recyclerView.setLayoutManager(linearLayoutManager);
