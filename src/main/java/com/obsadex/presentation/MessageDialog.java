@@ -5,10 +5,8 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.BadParcelableException;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +41,7 @@ public class MessageDialog extends DialogFragment {
         if (getArguments().containsKey("arg_title")) {
           TextView titleView = (TextView)findCachedView(Resources.Id.tv_dialog_title);
             Intrinsics.checkExpressionValueIsNotNull(titleView, "this.tv_dialog_title");
-          titleView.setText((CharSequence)getArguments().getString("arg_title"));
+          titleView.setText(getArguments().getString("arg_title"));
         } else {
           TextView titleView = (TextView)findCachedView(Resources.Id.tv_dialog_title);
             Intrinsics.checkExpressionValueIsNotNull(titleView, "this.tv_dialog_title");
@@ -59,7 +57,7 @@ public class MessageDialog extends DialogFragment {
             Intrinsics.checkExpressionValueIsNotNull(bodyView, "this.tv_dialog_desc");
           // The body is parsed as HTML first, and TextViewWithImages then turns any [img
           // src=name/] tags in the result into images.
-          bodyView.setText((CharSequence)Html.fromHtml(getArguments().getString("arg_body")));
+          bodyView.setText(Html.fromHtml(getArguments().getString("arg_body")));
         } else {
           TextViewWithImages bodyView = (TextViewWithImages)findCachedView(Resources.Id.tv_dialog_desc);
             Intrinsics.checkExpressionValueIsNotNull(bodyView, "this.tv_dialog_desc");
@@ -68,7 +66,7 @@ public class MessageDialog extends DialogFragment {
         if (getArguments().containsKey("arg_positive_button")) {
           TextView actionView = (TextView)findCachedView(Resources.Id.tv_action);
             Intrinsics.checkExpressionValueIsNotNull(actionView, "this.tv_action");
-          actionView.setText((CharSequence)getArguments().getString("arg_positive_button"));
+          actionView.setText(getArguments().getString("arg_positive_button"));
         } else {
           RelativeLayout actionButton = (RelativeLayout)findCachedView(Resources.Id.btn_action);
             Intrinsics.checkExpressionValueIsNotNull(actionButton, "this.btn_action");
@@ -83,7 +81,7 @@ public class MessageDialog extends DialogFragment {
   }
   
   private final void bindButtons() {
-    ((RelativeLayout)findCachedView(Resources.Id.btn_action)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((RelativeLayout)findCachedView(Resources.Id.btn_action)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -96,7 +94,7 @@ public class MessageDialog extends DialogFragment {
         MessageDialog.this.dismiss();
       }
     });
-    ((ImageView)findCachedView(Resources.Id.btn_close)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((ImageView)findCachedView(Resources.Id.btn_close)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -169,7 +167,7 @@ public class MessageDialog extends DialogFragment {
     super.onViewCreated(view, savedInstanceState);
     Dialog dialog = getDialog();
     Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
-    dialog.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(Color.TRANSPARENT));
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     populateViews();
     bindButtons();
   }
@@ -215,13 +213,13 @@ public class MessageDialog extends DialogFragment {
         args.putString("arg_negative_button", negativeButton);
       }
       if (positiveListener != null) {
-        args.putParcelable("arg_positive_listener", (Parcelable)positiveListener);
+        args.putParcelable("arg_positive_listener", positiveListener);
       }
       if (negativeListener != null) {
-        args.putParcelable("arg_negative_listener", (Parcelable)negativeListener);
+        args.putParcelable("arg_negative_listener", negativeListener);
       }
       if (dismissListener != null) {
-        args.putParcelable("arg_dialog_dismiss_listener", (Parcelable)dismissListener);
+        args.putParcelable("arg_dialog_dismiss_listener", dismissListener);
       }
       MessageDialog dialog = new MessageDialog();
         dialog.setArguments(args);

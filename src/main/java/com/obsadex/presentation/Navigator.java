@@ -3,7 +3,6 @@ package com.obsadex.presentation;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v4.util.Pair;
 import android.view.View;
@@ -57,8 +56,8 @@ public final class Navigator {
     Intrinsics.checkParameterIsNotNull(coinsQuantityView, "coinsQuantityView");
     Intent intent = CoinsActivity.Companion.createIntent(context);
     intent.putExtra("pocket_coins", coins);
-    Pair<View, String> coinPair = Pair.create((View)coinsView, "iv_coin");
-    Pair<View, String> quantityPair = Pair.create((View)coinsQuantityView, "tv_coins");
+    Pair<View, String> coinPair = Pair.create(coinsView, "iv_coin");
+    Pair<View, String> quantityPair = Pair.create(coinsQuantityView, "tv_coins");
     Activity activity = (Activity)context;
     activity.startActivityForResult(intent, 81, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, coinPair, quantityPair).toBundle());
     activity.overridePendingTransition(R.anim.swipe_left_enter, R.anim.swipe_left_exit);
@@ -75,8 +74,8 @@ public final class Navigator {
       intent.putExtra(UserModel.Companion.getUSER_COUNTRY(), country);
       intent.putExtra(UserModel.Companion.getUSER_NAME(), name);
       intent.putExtra(NotificationModel.Companion.getANNOUNCEMENT_COUNTER(), announcementCounter);
-      Pair<View, String> profilePair = Pair.create((View)btnProfile, "btn_profile");
-      Pair<View, String> homePair = Pair.create((View)btnHome, "btn_home");
+      Pair<View, String> profilePair = Pair.create(btnProfile, "btn_profile");
+      Pair<View, String> homePair = Pair.create(btnHome, "btn_home");
       Activity activity = (Activity)context;
       // The transition names "btn_profile" and "btn_home" have to equal the transitionName of the
       // matching views in the opened screen for the shared-element move.
@@ -89,7 +88,7 @@ public final class Navigator {
     Intrinsics.checkParameterIsNotNull(context, "context");
     Intrinsics.checkParameterIsNotNull(pocket, "pocket");
     Intent intent = GameRoomActivity.Companion.createIntent(context);
-    intent.putExtra("pocket", (Parcelable)pocket);
+    intent.putExtra("pocket", pocket);
     Activity activity = (Activity)context;
       // Started without a result request; the pocket goes as a Parcelable extra under "pocket".
       activity.startActivity(intent);
@@ -108,8 +107,8 @@ public final class Navigator {
     {
       intent.putExtra(RankingModel.Companion.getRANKING_TRIAL_POSITION(), position.intValue());
     }
-      Pair<View, String> homePair = Pair.create((View)btnHome, "btn_home");
-      Pair<View, String> rankingPair = Pair.create((View)btnRanking, "btn_ranking");
+      Pair<View, String> homePair = Pair.create(btnHome, "btn_home");
+      Pair<View, String> rankingPair = Pair.create(btnRanking, "btn_ranking");
       Activity activity = (Activity)context;
       // Started with startActivity, so no result comes back, unlike profile and coins.
       context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, homePair, rankingPair).toBundle());

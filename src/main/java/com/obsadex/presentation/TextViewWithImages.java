@@ -55,7 +55,7 @@ public final class TextViewWithImages extends TextView {
     Context context = getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
     // The current line height is the image size, for example 48.0 gives 48 by 48 pixel drawables.
-    super.setText((CharSequence)ImageSpanner.createSpannable(spanner, context, text, getLineHeight()), TextView.BufferType.SPANNABLE);
+    super.setText(ImageSpanner.createSpannable(spanner, context, text, getLineHeight()), TextView.BufferType.SPANNABLE);
   }
   
   public static final class ImageSpanner {
@@ -80,7 +80,7 @@ public final class TextViewWithImages extends TextView {
     private final boolean replaceImageTags(Context context, Spannable spannable, float factor) {
       // Names allow only letters, digits and underscores; a tag with any other character in its
       // name stays plain text.
-      Matcher matcher = Pattern.compile("\\Q[img src=\\E([a-zA-Z0-9_]+?)\\Q/]\\E").matcher((CharSequence)spannable);
+      Matcher matcher = Pattern.compile("\\Q[img src=\\E([a-zA-Z0-9_]+?)\\Q/]\\E").matcher(spannable);
       boolean hasChanges = false;
       while (matcher.find()) {
         // ImageSpans lying wholly inside the tag are removed so the tag ends with one image span.
@@ -99,7 +99,7 @@ public final class TextViewWithImages extends TextView {
         }
 
         // Strips characters up to ' ' from both ends of the image name
-        CharSequence name = (CharSequence)spannable.subSequence(matcher.start(1), matcher.end(1)).toString();
+        CharSequence name = spannable.subSequence(matcher.start(1), matcher.end(1)).toString();
         int end = name.length() - 1;
         int start = 0;
         boolean startFound = false;

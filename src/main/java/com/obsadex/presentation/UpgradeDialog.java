@@ -2,7 +2,6 @@ package com.obsadex.presentation;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,7 @@ public final class UpgradeDialog extends MessageDialog {
   {
     // The Handler binds to the looper of the calling thread, here the one running onViewCreated,
     // so each tick touches views on that thread.
-    new Handler().postDelayed((Runnable)new Runnable()
+    new Handler().postDelayed(new Runnable()
     {
       @Override
       public final void run()
@@ -80,7 +79,7 @@ public final class UpgradeDialog extends MessageDialog {
           }
           TextView localTextView = (TextView)UpgradeDialog.this.findCachedView(Resources.Id.tv_time_left);
           Intrinsics.checkExpressionValueIsNotNull(localTextView, "this.tv_time_left");
-          localTextView.setText((CharSequence)UpgradeDialog.this.getString(R.string.upgrade_time_left, new Object[] { String.valueOf(l1), localObject1, localObject2 }));
+          localTextView.setText(UpgradeDialog.this.getString(R.string.upgrade_time_left, new Object[] { String.valueOf(l1), localObject1, localObject2 }));
           UpgradeDialog.scheduleNextTick(UpgradeDialog.this);
           return;
         }
@@ -178,7 +177,7 @@ public final class UpgradeDialog extends MessageDialog {
     }
     TextView localTextView = (TextView)findCachedView(Resources.Id.tv_time_left);
       Intrinsics.checkExpressionValueIsNotNull(localTextView, "this.tv_time_left");
-    localTextView.setText((CharSequence)getString(R.string.upgrade_time_left, new Object[] { String.valueOf(l2), minutes, localObject }));
+    localTextView.setText(getString(R.string.upgrade_time_left, new Object[] { String.valueOf(l2), minutes, localObject }));
     postCountdownTick();
   }
   
@@ -222,13 +221,13 @@ public final class UpgradeDialog extends MessageDialog {
         args.putString("arg_negative_button", negativeButton);
       }
       if (positiveListener != null) {
-        args.putParcelable("arg_positive_listener", (Parcelable)positiveListener);
+        args.putParcelable("arg_positive_listener", positiveListener);
       }
       if (negativeListener != null) {
-        args.putParcelable("arg_negative_listener", (Parcelable)negativeListener);
+        args.putParcelable("arg_negative_listener", negativeListener);
       }
       if (dismissListener != null) {
-        args.putParcelable("arg_dialog_dismiss_listener", (Parcelable)dismissListener);
+        args.putParcelable("arg_dialog_dismiss_listener", dismissListener);
       }
       args.putLong("arg_started_time", startTime);
       args.putLong("arg_end_time", endTime);

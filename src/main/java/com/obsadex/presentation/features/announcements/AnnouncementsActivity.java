@@ -19,7 +19,6 @@ import com.obsadex.presentation.di.component.ActivityComponent;
 import com.obsadex.presentation.di.component.ActivityComponentImpl;
 import com.weedfarmtycoon.R;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -48,12 +47,12 @@ public final class AnnouncementsActivity extends BaseActivity {
    }
 
    private final void setupBackButton() {
-      ((ImageView)this.getCachedView(com.obsadex.R.id.btn_back)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((ImageView)this.getCachedView(com.obsadex.R.id.btn_back)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AnnouncementsActivity.this.onBackPressed();
          }
-      }));
+      });
    }
 
    private final void initComponent() {
@@ -66,7 +65,7 @@ public final class AnnouncementsActivity extends BaseActivity {
     * A new adapter and layout manager are built on every call, replacing any list shown before.
     */
    private final void setupRecyclerView(List<AnnouncementEntity> announcements) {
-      Context context = (Context)this;
+      Context context = this;
       AnnouncementsAdapter announcementsAdapter = new AnnouncementsAdapter(context, announcements);
       this.adapter = announcementsAdapter;
       // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
@@ -78,7 +77,7 @@ public final class AnnouncementsActivity extends BaseActivity {
          Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
       }
 
-      recyclerView.setLayoutManager((RecyclerView.LayoutManager)manager);
+      recyclerView.setLayoutManager(manager);
       recyclerView = (RecyclerView)this.getCachedView(com.obsadex.R.id.rv_announcements);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "this.rv_announcements");
       announcementsAdapter = this.adapter;
@@ -151,7 +150,7 @@ public final class AnnouncementsActivity extends BaseActivity {
       View view;
       // A null lookup result is not served from the cache, so a missing view is searched for again
       // on every call.
-      if((View)this.viewCache.get(Integer.valueOf(viewId)) == null) {
+      if(this.viewCache.get(Integer.valueOf(viewId)) == null) {
          view = this.findViewById(viewId);
          this.viewCache.put(Integer.valueOf(viewId), view);
       } else {
@@ -216,7 +215,7 @@ public final class AnnouncementsActivity extends BaseActivity {
        */
       public void onAnnouncementsLoaded(List<AnnouncementEntity> announcements) {
          Intrinsics.checkParameterIsNotNull(announcements, "announcements");
-         if(!((Collection)announcements).isEmpty()) {
+         if(!announcements.isEmpty()) {
             AnnouncementsActivity.this.setupRecyclerView(announcements);
          } else {
             AnnouncementsActivity.this.showPlaceholder();

@@ -40,7 +40,7 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return (RecyclerView.ViewHolder)this.createAnnouncementViewHolder(parent, viewType);
+      return this.createAnnouncementViewHolder(parent, viewType);
    }
 
    public void bindAnnouncementViewHolder(AnnouncementsAdapter.AnnouncementViewHolder holder, int position) {
@@ -49,12 +49,12 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter {
          Intrinsics.checkParameterIsNotNull(holder, "holder");
          TextView textView = holder.getContentView();
          Intrinsics.checkExpressionValueIsNotNull(textView, "holder.tv_content");
-         textView.setText((CharSequence)((AnnouncementEntity)this.announcements.get(position)).getContent());
+         textView.setText(this.announcements.get(position).getContent());
          textView = holder.getDateView();
          Intrinsics.checkExpressionValueIsNotNull(textView, "holder.tv_date");
          // The stored date is parsed with dateParser and shown with dateFormatter; an unparseable
          // date throws during binding.
-         textView.setText((CharSequence)this.dateFormatter.format(this.dateParser.parse(((AnnouncementEntity)this.announcements.get(position)).getDate())));
+         textView.setText(this.dateFormatter.format(this.dateParser.parse(this.announcements.get(position).getDate())));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -53,13 +53,13 @@ public final class AvatarActivity extends BaseActivity {
    }
 
    private final void setupListeners() {
-      ((ImageView)this.getCachedView(com.obsadex.R.id.iv_back_button)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((ImageView)this.getCachedView(com.obsadex.R.id.iv_back_button)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AvatarActivity.this.onBackPressed();
          }
-      }));
-      ((RelativeLayout)this.getCachedView(com.obsadex.R.id.btn_choose)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      });
+      ((RelativeLayout)this.getCachedView(com.obsadex.R.id.btn_choose)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             choosePressed = true;
@@ -87,7 +87,7 @@ public final class AvatarActivity extends BaseActivity {
             // -1 is Activity.RESULT_OK.
             AvatarActivity.this.setResult(Activity.RESULT_OK, resultIntent);
          }
-      }));
+      });
    }
 
    /**
@@ -95,7 +95,7 @@ public final class AvatarActivity extends BaseActivity {
     */
    private final void setupRecyclerView() {
       (new LinearSnapHelper()).attachToRecyclerView((RecyclerView)this.getCachedView(com.obsadex.R.id.rv_avatars));
-      Context context = (Context)this;
+      Context context = this;
       AvatarAdapter avatarAdapter = new AvatarAdapter(context);
       this.adapter = avatarAdapter;
       // Orientation 0 is horizontal, not reversed.
@@ -107,7 +107,7 @@ public final class AvatarActivity extends BaseActivity {
          Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
       }
 
-      recyclerView.setLayoutManager((RecyclerView.LayoutManager)manager);
+      recyclerView.setLayoutManager(manager);
       recyclerView = (RecyclerView)this.getCachedView(com.obsadex.R.id.rv_avatars);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "this.rv_avatars");
       avatarAdapter = this.adapter;
@@ -123,13 +123,13 @@ public final class AvatarActivity extends BaseActivity {
 
       // Converts the 1-based code to a position: code 25 selects position 24.
       avatarAdapter.selectAvatar(this.selectedAvatar - 1);
-      (new Handler()).postDelayed((Runnable)(new Runnable() {
+      (new Handler()).postDelayed(new Runnable() {
          @Override
          public final void run() {
             ((RecyclerView)AvatarActivity.this.getCachedView(com.obsadex.R.id.rv_avatars)).scrollToPosition(AvatarActivity.selectedAvatarOf(AvatarActivity.this) - 2);
             ((RecyclerView)AvatarActivity.this.getCachedView(com.obsadex.R.id.rv_avatars)).smoothScrollToPosition(AvatarActivity.selectedAvatarOf(AvatarActivity.this) - 1);
          }
-      }), 50L);
+      }, 50L);
    }
 
    private final void initComponent() {
@@ -172,7 +172,7 @@ public final class AvatarActivity extends BaseActivity {
       }
 
       View view;
-      if((View)this.viewCache.get(Integer.valueOf(viewId)) == null) {
+      if(this.viewCache.get(Integer.valueOf(viewId)) == null) {
          view = this.findViewById(viewId);
          this.viewCache.put(Integer.valueOf(viewId), view);
       } else {

@@ -1,6 +1,5 @@
 package com.obsadex.presentation.features.splash;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -49,7 +48,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private final void launchMainScreen() {
-        this.getNavigator().openDashboard((Context) this);
+        this.getNavigator().openDashboard(this);
     }
 
     private final void initComponent() {
@@ -81,7 +80,7 @@ public final class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Context context = (Context) this;
+        Context context = this;
         AppLovinSdk.initializeSdk(context);
         // Must come before the branch below, which reads createUserUseCase.
         this.getAppComponent().inject(this);
@@ -97,7 +96,7 @@ public final class SplashActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("createUser");
             }
 
-            io.reactivex.observers.DisposableObserver<TokenEntity> tokenObserver = (io.reactivex.observers.DisposableObserver) (new SplashActivity.TokenObserver());
+            io.reactivex.observers.DisposableObserver<TokenEntity> tokenObserver = new SplashActivity.TokenObserver();
             Locale locale = Locale.getDefault();
             Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
             // The default locale's country code, for example "US", becomes the new user's country.
@@ -121,12 +120,12 @@ public final class SplashActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         Branch branch = Branch.getInstance();
-        Branch.BranchReferralInitListener listener = (Branch.BranchReferralInitListener) BranchLogListener.INSTANCE;
+        Branch.BranchReferralInitListener listener = BranchLogListener.INSTANCE;
         Intent intent = this.getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, "this.intent");
         // A Branch session starts on every onStart with the current intent's URI. Results go only
         // to the log listener.
-        branch.initSession(listener, intent.getData(), (Activity) this);
+        branch.initSession(listener, intent.getData(), this);
     }
 
     public final SimpleStringUseCase getRegisterForPushNotifications() {
@@ -187,15 +186,15 @@ public final class SplashActivity extends BaseActivity {
          */
         public void onTokenReceived(TokenEntity t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
-            PreferenceManager.getDefaultSharedPreferences((Context) SplashActivity.this).edit()
+            PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).edit()
                     .putString("preference_bmt_token", t.getToken()).commit();
             // A previously saved Firebase token takes precedence, then the current instance token
             // if present. If neither exists, push registration is skipped but main still opens.
-            if (PreferenceManager.getDefaultSharedPreferences((Context) SplashActivity.this)
+            if (PreferenceManager.getDefaultSharedPreferences(SplashActivity.this)
                     .contains("preference_firebase_token")) {
                 SimpleStringUseCase firebaseUseCase = SplashActivity.this.getRegisterForPushNotifications();
-                io.reactivex.observers.DisposableObserver<Response<Void>> firebaseTokenObserver = (io.reactivex.observers.DisposableObserver) (new SplashActivity.FirebaseTokenObserver());
-                String firebaseToken = PreferenceManager.getDefaultSharedPreferences((Context) SplashActivity.this)
+                io.reactivex.observers.DisposableObserver<Response<Void>> firebaseTokenObserver = new SplashActivity.FirebaseTokenObserver();
+                String firebaseToken = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this)
                         .getString("preference_firebase_token", "");
                 firebaseUseCase.execute(firebaseTokenObserver, SimpleStringUseCase.SimpleStringParams.create(firebaseToken));
             } else {
@@ -203,7 +202,7 @@ public final class SplashActivity extends BaseActivity {
                 Intrinsics.checkExpressionValueIsNotNull(instanceId, "FirebaseInstanceId.getInstance()");
                 if (instanceId.getToken() != null) {
                     SimpleStringUseCase firebaseUseCase = SplashActivity.this.getRegisterForPushNotifications();
-                    io.reactivex.observers.DisposableObserver<Response<Void>> firebaseTokenObserver = (io.reactivex.observers.DisposableObserver) (new SplashActivity.FirebaseTokenObserver());
+                    io.reactivex.observers.DisposableObserver<Response<Void>> firebaseTokenObserver = new SplashActivity.FirebaseTokenObserver();
                     instanceId = FirebaseInstanceId.getInstance();
                     Intrinsics.checkExpressionValueIsNotNull(instanceId, "FirebaseInstanceId.getInstance()");
                     firebaseUseCase.execute(firebaseTokenObserver, SimpleStringUseCase.SimpleStringParams.create(instanceId.getToken()));
@@ -222,7 +221,7 @@ public final class SplashActivity extends BaseActivity {
         public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
             e.printStackTrace();
-            Toast toast = Toast.makeText(SplashActivity.this, (CharSequence) "Error while registering", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(SplashActivity.this, "Error while registering", Toast.LENGTH_SHORT);
             toast.show();
             Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
             SplashActivity.this.finish();
