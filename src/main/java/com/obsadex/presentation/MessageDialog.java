@@ -203,8 +203,7 @@ public class MessageDialog extends DialogFragment {
         args.putString("arg_body", body);
       }
       if (image != null) {
-        int i = image.intValue();
-        args.putInt("arg_image", i);
+        args.putInt("arg_image", image.intValue());
       }
       if (positiveButton != null) {
         args.putString("arg_positive_button", positiveButton);

@@ -211,8 +211,7 @@ public final class UpgradeDialog extends MessageDialog {
         args.putString("arg_body", body);
       }
       if (image != null) {
-        int localObject = image.intValue();
-        args.putInt("arg_image", localObject);
+        args.putInt("arg_image", image.intValue());
       }
       if (positiveButton != null) {
         args.putString("arg_positive_button", positiveButton);

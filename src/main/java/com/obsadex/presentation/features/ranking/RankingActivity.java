@@ -92,19 +92,15 @@ public final class RankingActivity extends BaseActivity {
 	 */
 	private final void updateRanking(List<RankingModel> list) {
 		if (rankingAdapter != null) {
-			RankingAdapter rankingAdapter = this.rankingAdapter;
 			rankingAdapter.updateRankings(list);
 		} else {
 			Context context = this;
 			rankingAdapter = new RankingAdapter(context);
-			RankingAdapter rankingAdapter = this.rankingAdapter;
 			rankingAdapter.setRankingList(list);
 			layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 			RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(com.obsadex.R.id.rv_ranking);
-			LinearLayoutManager linearLayoutManager = layoutManager;
-			recyclerView.setLayoutManager(linearLayoutManager);
+			recyclerView.setLayoutManager(layoutManager);
 			recyclerView = (RecyclerView) _$_findCachedViewById(com.obsadex.R.id.rv_ranking);
-			rankingAdapter = this.rankingAdapter;
 			recyclerView.setAdapter(rankingAdapter);
 		}
 
@@ -258,8 +254,7 @@ public final class RankingActivity extends BaseActivity {
 	}
 
 	private final void readUserCountry() {
-		String stringExtra = getIntent().getStringExtra(UserModel.Companion.getUSER_COUNTRY());
-		userCountryCode = stringExtra;
+		userCountryCode = getIntent().getStringExtra(UserModel.Companion.getUSER_COUNTRY());
 	}
 
 	/**
@@ -480,8 +475,7 @@ public final class RankingActivity extends BaseActivity {
 	 * Returns null until the first ranking result has created the adapter.
 	 */
 	public static final RankingAdapter getRankingAdapter(RankingActivity activity) {
-		RankingAdapter rankingAdapter = activity.rankingAdapter;
-		return rankingAdapter;
+		return activity.rankingAdapter;
 	}
 
 	public static final void applyMenuItemStyle(RankingActivity activity, MenuItem item) {

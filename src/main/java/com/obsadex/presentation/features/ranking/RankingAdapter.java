@@ -90,11 +90,9 @@ public final class RankingAdapter extends RecyclerView.Adapter {
      */
     public RankingAdapter.RankingViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        Context layoutContext = context;
-        int layoutId = R.layout.view_ranking_player;
         // attachToRoot is false because the RecyclerView attaches the row itself. parent is passed
         // only so the row layout's layout params apply.
-        View view = LayoutInflater.from(layoutContext).inflate(layoutId, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_ranking_player, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont…ng_player, parent, false)");
         return new RankingAdapter.RankingViewHolder(view);
     }
