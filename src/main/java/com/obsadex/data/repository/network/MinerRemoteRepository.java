@@ -105,15 +105,15 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
     }
 
     /**
-     * minerId and multiplier go to MineApi unchanged, with no range check here; otherwise this is
+     * minerId and boostId go to MineApi unchanged, with no range check here; otherwise this is
      * the same flow as upgradeMiner.
      */
     @Override
-    public Observable<Response<MinerModel>> boostMiner(int minerId, int multiplier) {
+    public Observable<Response<MinerModel>> boostMiner(int minerId, int boostId) {
         Observable<Response<MinerModel>> response = Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
-                    retrofit.create(MineApi.class).boostMiner(minerId, multiplier)
+                    retrofit.create(MineApi.class).boostMiner(minerId, boostId)
                             .doOnSubscribe(emitter::setDisposable)
                             .doOnNext(new BoostMinerSuccess<>(emitter))
                             .doOnError(new BoostMinerFailure<>(emitter))
