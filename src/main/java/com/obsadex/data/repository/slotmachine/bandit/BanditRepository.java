@@ -26,8 +26,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-import retrofit2.CallAdapter;
-import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -53,18 +51,18 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
         // With a stored token the client gets the default interceptor plus one built from the token
         if (PreferenceManager.getDefaultSharedPreferences(context).contains("preference_bmt_token")) {
             retrofitBuilder = new Retrofit.Builder().baseUrl(serverUrl("https://gameserver.example"))
-            .addConverterFactory((Converter.Factory) GsonConverterFactory.create())
-            .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.create());
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             // OkHttp runs interceptors in the order they were added, so logging sees each request
             // before the token interceptor does.
             clientBuilder = createClientBuilder().addInterceptor(createLoggingInterceptor());
-            interceptor = (Interceptor)createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(context).getString("preference_bmt_token", ""));
+            interceptor = createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(context).getString("preference_bmt_token", ""));
             retrofit = retrofitBuilder.client(clientBuilder.addInterceptor(interceptor).build()).build();
 
         } else {
             retrofitBuilder = new Retrofit.Builder().baseUrl(serverUrl("https://gameserver.example"))
-            .addConverterFactory((Converter.Factory) GsonConverterFactory.create())
-            .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.create());
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             clientBuilder = createClientBuilder();
             interceptor = createLoggingInterceptor();
             retrofit = retrofitBuilder.client(clientBuilder.addInterceptor(interceptor).build()).build();
@@ -92,7 +90,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                     try {
 
                         retrofit.create(BanditApi.class).play(bet).doOnSubscribe(emitter::setDisposable).
-                                doOnNext((Consumer)(new Consumer<Response<PlayResultEntity>>() {
+                                doOnNext(new Consumer<Response<PlayResultEntity>>() {
 
                                     // A 400 response carries the error message in its body
                                     public final void accept(Response<PlayResultEntity> response) throws IOException {
@@ -111,7 +109,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                                         } else
                                             if (response.code() != 400) {
                                                 if (!emitter.isDisposed()) {
-                                                    emitter.onError((Throwable)(new ServerConnectionError()));
+                                                    emitter.onError(new ServerConnectionError());
                                                 }
 
                                             } else {
@@ -119,12 +117,12 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                                                     // string() reads and closes the body, so it can be
                                                     // read only once.
                                                     ResponseBody errorBody = response.errorBody();
-                                                    emitter.onError((Throwable)(new BMTError(errorBody != null ? errorBody.string() : null)));
+                                                    emitter.onError(new BMTError(errorBody != null ? errorBody.string() : null));
                                                 }
 
                                             }
                                     }
-                                })).doOnError((Consumer)(new Consumer<Throwable>() {
+                                }).doOnError(new Consumer<Throwable>() {
                                     // Transport failures from Retrofit end up here, and so does an
                                     // IOException thrown while reading the error body in doOnNext.
                                     // Both are forwarded unwrapped, not as
@@ -134,7 +132,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                                             emitter.onError(e);
                                         }
                                     }
-                                })).doOnComplete((Action)(new Action() {
+                                }).doOnComplete(new Action() {
                                     public final void run() {
                                         // A 2xx has already completed the emitter and a non-2xx
                                         // has already failed it, so this only acts if the call
@@ -143,33 +141,33 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                                             emitter.onComplete();
                                         }
                                     }
-                                })).subscribe(
-                                        (Consumer)(new Consumer<Response<PlayResultEntity>>() {
+                                }).subscribe(
+                                        new Consumer<Response<PlayResultEntity>>() {
                                             // Results reach the caller through the emitter in
                                             // doOnNext, so this consumer has nothing to do.
                                             public final void accept(Response<PlayResultEntity> response) {
                                             }
-                                        }),  (Consumer)(new Consumer<Throwable>() {
+                                        }, new Consumer<Throwable>() {
                                             // The error already reached the emitter through
                                             // doOnError. This handler only keeps RxJava from
                                             // raising OnErrorNotImplementedException.
                                             public final void accept(Throwable it) {
                                                  it.printStackTrace();
                                             }
-                                        }));
+                                        });
 
                         return;
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         if (!emitter.isDisposed()) {
                             // The exception itself is passed on as the cause.
-                            emitter.onError((Throwable)(new NetworkConnectionException(exception)));
+                            emitter.onError(new NetworkConnectionException(exception));
                             return;
                         }
                     }
                 } else {
                     if (!emitter.isDisposed()) {
-                        emitter.onError((Throwable)(new NetworkConnectionException()));
+                        emitter.onError(new NetworkConnectionException());
                         return;
                     }
                 }
@@ -197,7 +195,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                     try {
 
                         retrofit.create(BanditApi.class).buy().doOnSubscribe(emitter::setDisposable).
-                                doOnNext((Consumer)(new Consumer<Response<Void>>() {
+                                doOnNext(new Consumer<Response<Void>>() {
 
                                     // A 400 response carries the error message in its body
                                     public final void accept(Response<Void> response) throws IOException {
@@ -207,50 +205,50 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                                             }
                                         } else if (response.code() != 400) {
                                                 if (!emitter.isDisposed()) {
-                                                    emitter.onError((Throwable)(new ServerConnectionError()));
+                                                    emitter.onError(new ServerConnectionError());
                                                 }
 
                                             } else {
                                                 if (!emitter.isDisposed()) {
                                                     ResponseBody errorBody = response.errorBody();
-                                                    emitter.onError((Throwable)(new BMTError(errorBody != null ? errorBody.string() : null)));
+                                                    emitter.onError(new BMTError(errorBody != null ? errorBody.string() : null));
                                                 }
 
                                             }
                                     }
-                                })).doOnError((Consumer)(new Consumer<Throwable>() {
+                                }).doOnError(new Consumer<Throwable>() {
                                     public final void accept(Throwable e) {
                                         if (!emitter.isDisposed()) {
                                             emitter.onError(e);
                                         }
                                     }
-                                })).doOnComplete((Action)(new Action() {
+                                }).doOnComplete(new Action() {
                                     public final void run() {
                                         if (!emitter.isDisposed()) {
                                             emitter.onComplete();
                                         }
                                     }
-                                })).subscribe(
-                                        (Consumer<Response<Void>>)(new Consumer<Response<Void>>() {
+                                }).subscribe(
+                                        new Consumer<Response<Void>>() {
                                             public final void accept(Response<Void> response) {
                                             }
-                                        }), (Consumer)(new Consumer<Throwable>() {
+                                        }, new Consumer<Throwable>() {
                                             public final void accept(Throwable it) {
                                                 it.printStackTrace();
                                             }
-                                        }));
+                                        });
 
                         return;
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            emitter.onError((Throwable)(new NetworkConnectionException(exception)));
+                            emitter.onError(new NetworkConnectionException(exception));
                             return;
                         }
                     }
                 } else {
                     if (!emitter.isDisposed()) {
-                        emitter.onError((Throwable)(new NetworkConnectionException()));
+                        emitter.onError(new NetworkConnectionException());
                         return;
                     }
                 }
@@ -278,7 +276,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                     try {
 
                         retrofit.create(BanditApi.class).info().doOnSubscribe(emitter::setDisposable).
-                                doOnNext((Consumer)(new Consumer<Response<MachineInfoEntity>>() {
+                                doOnNext(new Consumer<Response<MachineInfoEntity>>() {
 
                                     // A 400 response carries the error message in its body
                                     public final void accept(Response<MachineInfoEntity> response) throws IOException {
@@ -293,50 +291,50 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                                         } else
                                             if (response.code() != 400) {
                                                 if (!emitter.isDisposed()) {
-                                                    emitter.onError((Throwable)(new ServerConnectionError()));
+                                                    emitter.onError(new ServerConnectionError());
                                                 }
 
                                             } else {
                                                 if (!emitter.isDisposed()) {
                                                     ResponseBody errorBody = response.errorBody();
-                                                    emitter.onError((Throwable)(new BMTError(errorBody != null ? errorBody.string() : null)));
+                                                    emitter.onError(new BMTError(errorBody != null ? errorBody.string() : null));
                                                 }
 
                                             }
                                     }
-                                })).doOnError((Consumer)(new Consumer<Throwable>() {
+                                }).doOnError(new Consumer<Throwable>() {
                                     public final void accept(Throwable e) {
                                         if (!emitter.isDisposed()) {
                                             emitter.onError(e);
                                         }
                                     }
-                                })).doOnComplete((Action)(new Action() {
+                                }).doOnComplete(new Action() {
                                     public final void run() {
                                         if (!emitter.isDisposed()) {
                                             emitter.onComplete();
                                         }
                                     }
-                                })).subscribe(
-                                        (Consumer)(new Consumer<Response<MachineInfoEntity>>() {
+                                }).subscribe(
+                                        new Consumer<Response<MachineInfoEntity>>() {
                                             public final void accept(Response<MachineInfoEntity> response) {
                                             }
-                                        }), (Consumer)(new Consumer<Throwable>() {
+                                        }, new Consumer<Throwable>() {
                                             public final void accept(Throwable it) {
                                                 it.printStackTrace();
                                             }
-                                        }));
+                                        });
 
                         return;
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         if (!emitter.isDisposed()) {
-                            emitter.onError((Throwable)(new NetworkConnectionException(exception)));
+                            emitter.onError(new NetworkConnectionException(exception));
                             return;
                         }
                     }
                 } else {
                     if (!emitter.isDisposed()) {
-                        emitter.onError((Throwable)(new NetworkConnectionException()));
+                        emitter.onError(new NetworkConnectionException());
                         return;
                     }
                 }

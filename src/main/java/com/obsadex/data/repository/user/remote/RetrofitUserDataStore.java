@@ -49,7 +49,7 @@ public final class RetrofitUserDataStore extends BaseNetworkClient implements Us
             okHttpClientBuilder = createClientBuilder()
                     .addInterceptor(createLoggingInterceptor());
             // The "" default is never used in practice, because contains() was checked just above.
-            interceptor = (Interceptor) createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""));
+            interceptor = createAuthInterceptor(PreferenceManager.getDefaultSharedPreferences(this.context).getString("preference_bmt_token", ""));
         } else {
             retrofitBuilder = new Retrofit.Builder()
                     .baseUrl(serverUrl("https://api.example"))
