@@ -12,6 +12,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 /**
  * Splits responses three ways: when it.isSuccessful() is true, the response is forwarded and then onComplete() is
@@ -36,7 +37,7 @@ final class BuyMinerSuccess<T> implements Consumer<Response<NewMineModel>> {
             if (!emitter.isDisposed()) {
                 emitter.onComplete();
             }
-        } else if (it.code() != 400) {
+        } else if (it.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
             if (!emitter.isDisposed()) {
                 emitter.onError(new ServerConnectionError());
             }

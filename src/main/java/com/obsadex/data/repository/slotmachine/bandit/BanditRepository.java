@@ -21,6 +21,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -107,7 +108,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                                                 emitter.onComplete();
                                             }
                                         } else
-                                            if (response.code() != 400) {
+                                            if (response.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                                                 if (!emitter.isDisposed()) {
                                                     emitter.onError(new ServerConnectionError());
                                                 }
@@ -203,7 +204,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                                             if (!emitter.isDisposed()) {
                                                 emitter.onComplete();
                                             }
-                                        } else if (response.code() != 400) {
+                                        } else if (response.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                                                 if (!emitter.isDisposed()) {
                                                     emitter.onError(new ServerConnectionError());
                                                 }
@@ -289,7 +290,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
                                                 emitter.onComplete();
                                             }
                                         } else
-                                            if (response.code() != 400) {
+                                            if (response.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                                                 if (!emitter.isDisposed()) {
                                                     emitter.onError(new ServerConnectionError());
                                                 }

@@ -8,6 +8,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.ResponseBody;
 
@@ -36,7 +37,7 @@ final class DashboardResponseHandler<T> implements Consumer<Response<DashboardMo
                 // second completion.
                 emitter.onComplete();
             }
-        } else if (response.code() != 400) {
+        } else if (response.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
             if (!emitter.isDisposed()) {
                 emitter.onError(new ServerConnectionError());
             }
