@@ -15,8 +15,7 @@ final class BoostMinerIgnore<T> implements Consumer<Response<MinerModel>> {
     public static final BoostMinerIgnore INSTANCE;
 
     static {
-        BoostMinerIgnore instance = new BoostMinerIgnore();
-        INSTANCE = instance;
+        INSTANCE = new BoostMinerIgnore();
     }
 
     // Nothing to do; the result was already passed on to the emitter

@@ -10,8 +10,7 @@ final class BoostMinerPrintError<T> implements Consumer<Throwable> {
     public static final BoostMinerPrintError INSTANCE;
 
     static {
-        BoostMinerPrintError instance = new BoostMinerPrintError();
-        INSTANCE = instance;
+        INSTANCE = new BoostMinerPrintError();
     }
 
     @Override

@@ -15,8 +15,7 @@ final class BuyMinerIgnore<T> implements Consumer<Response<NewMineModel>> {
     public static final BuyMinerIgnore INSTANCE;
 
     static {
-        BuyMinerIgnore instance = new BuyMinerIgnore();
-        INSTANCE = instance;
+        INSTANCE = new BuyMinerIgnore();
     }
 
     // Nothing to do; the result was already passed on to the emitter

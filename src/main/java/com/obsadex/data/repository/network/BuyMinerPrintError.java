@@ -10,8 +10,7 @@ final class BuyMinerPrintError<T> implements Consumer<Throwable> {
     public static final BuyMinerPrintError INSTANCE;
 
     static {
-        BuyMinerPrintError instance = new BuyMinerPrintError();
-        INSTANCE = instance;
+        INSTANCE = new BuyMinerPrintError();
     }
 
     @Override

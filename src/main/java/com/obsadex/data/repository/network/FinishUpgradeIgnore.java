@@ -15,8 +15,7 @@ final class FinishUpgradeIgnore<T> implements Consumer<Response<MinerModel>> {
     public static final FinishUpgradeIgnore INSTANCE;
 
     static {
-        FinishUpgradeIgnore instance = new FinishUpgradeIgnore();
-        INSTANCE = instance;
+        INSTANCE = new FinishUpgradeIgnore();
     }
 
     // Nothing to do; the result was already passed on to the emitter

@@ -10,8 +10,7 @@ final class FinishUpgradePrintError<T> implements Consumer<Throwable> {
     public static final FinishUpgradePrintError INSTANCE;
 
     static {
-        FinishUpgradePrintError instance = new FinishUpgradePrintError();
-        INSTANCE = instance;
+        INSTANCE = new FinishUpgradePrintError();
     }
 
     @Override

@@ -15,8 +15,7 @@ final class GetMinersIgnore<T> implements Consumer<Response<MineModel>> {
     public static final GetMinersIgnore INSTANCE;
 
     static {
-        GetMinersIgnore instance = new GetMinersIgnore();
-        INSTANCE = instance;
+        INSTANCE = new GetMinersIgnore();
     }
 
     // Nothing to do; the result was already passed on to the emitter

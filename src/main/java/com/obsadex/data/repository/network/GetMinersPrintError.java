@@ -10,8 +10,7 @@ final class GetMinersPrintError<T> implements Consumer<Throwable> {
     public static final GetMinersPrintError INSTANCE;
 
     static {
-        GetMinersPrintError instance = new GetMinersPrintError();
-        INSTANCE = instance;
+        INSTANCE = new GetMinersPrintError();
     }
 
     @Override

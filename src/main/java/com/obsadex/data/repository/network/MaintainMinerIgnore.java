@@ -15,8 +15,7 @@ final class MaintainMinerIgnore<T> implements Consumer<Response<MinerModel>> {
     public static final MaintainMinerIgnore INSTANCE;
 
     static {
-        MaintainMinerIgnore instance = new MaintainMinerIgnore();
-        INSTANCE = instance;
+        INSTANCE = new MaintainMinerIgnore();
     }
 
     // Nothing to do; the result was already passed on to the emitter

@@ -10,8 +10,7 @@ final class MaintainMinerPrintError<T> implements Consumer<Throwable> {
     public static final MaintainMinerPrintError INSTANCE;
 
     static {
-        MaintainMinerPrintError instance = new MaintainMinerPrintError();
-        INSTANCE = instance;
+        INSTANCE = new MaintainMinerPrintError();
     }
 
     @Override

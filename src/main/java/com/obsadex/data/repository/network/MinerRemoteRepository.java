@@ -75,7 +75,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
      */
     @Override
     public Observable<Response<MinerModel>> upgradeMiner(int minerId) {
-        Observable<Response<MinerModel>> response = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
                     // The three handlers share this emitter, and the two singletons at the end of
@@ -101,7 +101,6 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                 }
             }
         });
-        return response;
     }
 
     /**
@@ -110,7 +109,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
      */
     @Override
     public Observable<Response<MinerModel>> boostMiner(int minerId, int boostId) {
-        Observable<Response<MinerModel>> response = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
                     retrofit.create(MineApi.class).boostMiner(minerId, boostId)
@@ -131,7 +130,6 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                 }
             }
         });
-        return response;
     }
 
     /**
@@ -139,7 +137,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
      */
     @Override
     public Observable<Response<MinerModel>> upgradeMinerInstant(int minerId) {
-        Observable<Response<MinerModel>> response = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
                     retrofit.create(MineApi.class).upgradeMinerInstant(minerId)
@@ -160,7 +158,6 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                 }
             }
         });
-        return response;
     }
 
     /**
@@ -168,7 +165,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
      */
     @Override
     public Observable<Response<MinerModel>> maintainMiner(int minerId) {
-        Observable<Response<MinerModel>> response = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
                     retrofit.create(MineApi.class).maintainMiner(minerId)
@@ -189,7 +186,6 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                 }
             }
         });
-        return response;
     }
 
     /**
@@ -197,7 +193,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
      */
     @Override
     public Observable<Response<MineModel>> getMine() {
-        Observable<Response<MineModel>> response = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
                     retrofit.create(MineApi.class).getMine()
@@ -218,7 +214,6 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                 }
             }
         });
-        return response;
     }
 
     /**
@@ -226,7 +221,7 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
      */
     @Override
     public Observable<Response<NewMineModel>> buyMiner() {
-        Observable<Response<NewMineModel>> response = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             if(isNetworkAvailable()){
                 try {
                     retrofit.create(MineApi.class).buyMiner()
@@ -247,6 +242,5 @@ public final class MinerRemoteRepository extends BaseNetworkClient implements Mi
                 }
             }
         });
-        return response;
     }
 }

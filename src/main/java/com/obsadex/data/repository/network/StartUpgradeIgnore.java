@@ -15,8 +15,7 @@ final class StartUpgradeIgnore<T> implements Consumer<Response<MinerModel>> {
     public static final StartUpgradeIgnore INSTANCE;
 
     static {
-        StartUpgradeIgnore instance = new StartUpgradeIgnore();
-        INSTANCE = instance;
+        INSTANCE = new StartUpgradeIgnore();
     }
 
     // Nothing to do; the result was already passed on to the emitter

@@ -10,8 +10,7 @@ final class StartUpgradePrintError<T> implements Consumer<Throwable> {
     public static final StartUpgradePrintError INSTANCE;
 
     static {
-        StartUpgradePrintError instance = new StartUpgradePrintError();
-        INSTANCE = instance;
+        INSTANCE = new StartUpgradePrintError();
     }
 
     @Override

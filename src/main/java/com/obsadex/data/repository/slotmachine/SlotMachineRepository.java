@@ -2,7 +2,6 @@ package com.obsadex.data.repository.slotmachine;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.obsadex.data.repository.slotmachine.datastore.SlotMachineDataStore;
 import com.obsadex.data.repository.slotmachine.datastore.SlotMachineDataStoreFactory;
 import com.obsadex.data.repository.slotmachine.entity.MachineInfoEntity;
 import com.obsadex.data.repository.slotmachine.entity.PlayResultEntity;
@@ -25,19 +24,16 @@ public final class SlotMachineRepository implements SlotMachineDataSource {
 
     @Override
     public Observable<Void> resetMachine() {
-        final SlotMachineDataStore slotMachineDataStore = this.slotMachineDataStoreFactory.create();
-        return slotMachineDataStore.resetMachine();
+        return this.slotMachineDataStoreFactory.create().resetMachine();
     }
 
     @Override
     public Observable<PlayResultEntity> playSlot(float bet) {
-        final SlotMachineDataStore slotMachineDataStore = this.slotMachineDataStoreFactory.create();
-        return slotMachineDataStore.playSlot(bet);
+        return this.slotMachineDataStoreFactory.create().playSlot(bet);
     }
 
     @Override
     public Observable<MachineInfoEntity> getMachineInfo() {
-        final SlotMachineDataStore slotMachineDataStore = this.slotMachineDataStoreFactory.create();
-        return slotMachineDataStore.getMachineInfo();
+        return this.slotMachineDataStoreFactory.create().getMachineInfo();
     }
 }

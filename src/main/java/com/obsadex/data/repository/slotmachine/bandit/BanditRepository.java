@@ -80,7 +80,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
     @SuppressWarnings("ConstantConditions")
     @Override
     public Observable<Response<PlayResultEntity>> play(BetRequestEntity bet) {
-        Observable<Response<PlayResultEntity>> observable = Observable.create(new ObservableOnSubscribe<Response<PlayResultEntity>>() {
+        return Observable.create(new ObservableOnSubscribe<Response<PlayResultEntity>>() {
 
             @SuppressWarnings("ConstantConditions")
             @Override
@@ -177,7 +177,6 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
 
         }
         );
-        return observable;
     }
 
     /**
@@ -187,7 +186,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
     @SuppressWarnings("ConstantConditions")
     @Override
     public Observable<Response<Void>> buy() {
-        Observable<Response<Void>> observable = Observable.create(new ObservableOnSubscribe<Response<Void>>() {
+        return Observable.create(new ObservableOnSubscribe<Response<Void>>() {
 
             @SuppressWarnings("ConstantConditions")
             @Override
@@ -258,7 +257,6 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
 
         }
         );
-        return observable;
     }
 
     /**
@@ -268,7 +266,7 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
     @SuppressWarnings("ConstantConditions")
     @Override
     public Observable<Response<MachineInfoEntity>> info() {
-        Observable<Response<MachineInfoEntity>> observable = Observable.create(new ObservableOnSubscribe<Response<MachineInfoEntity>>() {
+        return Observable.create(new ObservableOnSubscribe<Response<MachineInfoEntity>>() {
 
             @SuppressWarnings("ConstantConditions")
             @Override
@@ -344,6 +342,5 @@ public final class BanditRepository extends BaseNetworkClient implements BanditA
 
         }
         );
-        return observable;
     }
 }

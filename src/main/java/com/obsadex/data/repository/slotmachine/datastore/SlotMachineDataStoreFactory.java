@@ -4,7 +4,6 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.obsadex.data.repository.slotmachine.bandit.BanditApi;
 import com.obsadex.data.repository.slotmachine.bandit.BanditRepository;
 
 public final class SlotMachineDataStoreFactory {
@@ -21,8 +20,7 @@ public final class SlotMachineDataStoreFactory {
 
     public final SlotMachineDataStore create() {
         // A new BanditRepository is built on every create call.
-        final BanditApi api = new BanditRepository(context);
-        return new CloudSlotMachineDataStore(api);
+        return new CloudSlotMachineDataStore(new BanditRepository(context));
     }
 
 }
