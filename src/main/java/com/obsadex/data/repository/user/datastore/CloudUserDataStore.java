@@ -9,7 +9,7 @@ import com.obsadex.presentation.model.UserModel;
 import io.reactivex.Observable;
 
 /**
- * Converts the Response-wrapped UserApi into plain models. With RetrofitUserDataStore as the api,
+ * Converts the Response-wrapped UserApi into plain models. With RetrofitUserApi as the api,
  * only successful responses reach these maps, because other statuses arrive as errors.
  */
 public final class CloudUserDataStore implements UserDataStore {

@@ -2,7 +2,7 @@ package com.obsadex.data.repository.user.datastore;
 
 import android.content.Context;
 
-import com.obsadex.data.repository.user.remote.RetrofitUserDataStore;
+import com.obsadex.data.repository.user.remote.RetrofitUserApi;
 
 public final class UserDataStoreFactory {
     private final Context context;
@@ -17,7 +17,7 @@ public final class UserDataStoreFactory {
      * picked up.
      */
     private UserDataStore createDataStore() {
-        return new CloudUserDataStore(new RetrofitUserDataStore(context));
+        return new CloudUserDataStore(new RetrofitUserApi(context));
     }
 
     public final UserDataStore getDataStore() {

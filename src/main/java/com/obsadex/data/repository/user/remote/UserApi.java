@@ -14,7 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * Paths are relative to the base URL set in RetrofitUserDataStore. Every call returns the full
+ * Paths are relative to the base URL set in RetrofitUserApi. Every call returns the full
  * Response so that status and error body can be inspected.
  */
 public interface UserApi {

@@ -26,10 +26,10 @@ import retrofit2.Retrofit;
  * status mapping. The client is built once in the constructor, so the token in use is fixed for
  * the life of the instance.
  */
-public final class RetrofitUserDataStore extends BaseNetworkClient implements UserApi {
+public final class RetrofitUserApi extends BaseNetworkClient implements UserApi {
     private final Context context;
 
-    public RetrofitUserDataStore(Context context) {
+    public RetrofitUserApi(Context context) {
         super(context);
 
         Retrofit.Builder retrofitBuilder;
