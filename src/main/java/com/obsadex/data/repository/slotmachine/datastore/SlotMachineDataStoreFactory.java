@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.obsadex.data.repository.slotmachine.bandit.BanditRepository;
+import com.obsadex.data.repository.slotmachine.bandit.RetrofitBanditApi;
 
 public final class SlotMachineDataStoreFactory {
 
@@ -19,8 +19,8 @@ public final class SlotMachineDataStoreFactory {
     }
 
     public final SlotMachineDataStore create() {
-        // A new BanditRepository is built on every create call.
-        return new CloudSlotMachineDataStore(new BanditRepository(context));
+        // A new RetrofitBanditApi is built on every create call.
+        return new CloudSlotMachineDataStore(new RetrofitBanditApi(context));
     }
 
 }

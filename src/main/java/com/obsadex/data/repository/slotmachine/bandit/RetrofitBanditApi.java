@@ -35,15 +35,15 @@ import retrofit2.Retrofit;
  * success, or a mapped error. Every method is cold. Nothing is sent until subscription, and each
  * subscription sends its own request.
  */
-public final class BanditRepository extends BaseNetworkClient implements BanditApi {
+public final class RetrofitBanditApi extends BaseNetworkClient implements BanditApi {
 
     private final Context context;
 
     /**
      * The token is read only here, so a token stored after construction takes effect only in a new
-     * repository.
+     * client.
      */
-    public BanditRepository(Context context) {
+    public RetrofitBanditApi(Context context) {
         super(context);
         this.context = context;
         Retrofit.Builder retrofitBuilder;
