@@ -564,11 +564,11 @@ public final class AppComponentImpl implements AppComponent {
   private GameRoomActivity injectGameRoomActivity(GameRoomActivity instance) {
     NavigatorInjector.injectNavigator(instance, navigatorProvider.get());
 
-    GameRoomFieldSetters.assignRoomN(
+    GameRoomFieldSetters.injectPlayMachine(
         instance, provideGameRoomUseCase());
-    GameRoomFieldSetters.assignRoomO(
+    GameRoomFieldSetters.injectGetMachineInfo(
         instance, provideMachineInfoUseCase());
-    GameRoomFieldSetters.assignRoomP(
+    GameRoomFieldSetters.injectBuyBtc(
         instance, provideInitializeUseCase());
 
     return instance;

@@ -5,19 +5,19 @@ import com.obsadex.domain.usecase.MachineInfoUseCase;
 import com.obsadex.domain.usecase.PlaySlotMachineUseCase;
 
 /**
- * Writes the use cases straight into GameRoomActivity fields. assignRoomP stores an
+ * Writes the use cases straight into GameRoomActivity fields. injectBuyBtc stores an
  * InitializeUseCase in the buyBtc field.
  */
 public final class GameRoomFieldSetters {
-    public static void assignRoomN(GameRoomActivity activity, PlaySlotMachineUseCase value) {
+    public static void injectPlayMachine(GameRoomActivity activity, PlaySlotMachineUseCase value) {
         activity.playMachine = value;
     }
 
-    public static void assignRoomO(GameRoomActivity activity, MachineInfoUseCase value) {
+    public static void injectGetMachineInfo(GameRoomActivity activity, MachineInfoUseCase value) {
         activity.getMachineInfo = value;
     }
 
-    public static void assignRoomP(GameRoomActivity activity, InitializeUseCase value) {
+    public static void injectBuyBtc(GameRoomActivity activity, InitializeUseCase value) {
         activity.buyBtc = value;
     }
 }
