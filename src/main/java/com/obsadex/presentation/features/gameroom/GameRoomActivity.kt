@@ -198,17 +198,17 @@ class GameRoomActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_won).text = getString(R.string.tv_buy_btc_quantity, playResult.won)
 
         val fadeOutAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out)
-        val swipeRightAnimation = AnimationUtils.loadAnimation(this, R.anim.move_top)
+        val swipeTopAnimation = AnimationUtils.loadAnimation(this, R.anim.move_top)
         // true makes both animations share one interpolator. The label is hidden again when the
         // set ends.
-        val slideAdapter = AnimationSet(true)
-        slideAdapter.addAnimation(fadeOutAnimation)
-        slideAdapter.addAnimation(swipeRightAnimation)
+        val animationSet = AnimationSet(true)
+        animationSet.addAnimation(fadeOutAnimation)
+        animationSet.addAnimation(swipeTopAnimation)
 
         findViewById<TextView>(R.id.tv_won).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.tv_won).startAnimation(slideAdapter)
+        findViewById<TextView>(R.id.tv_won).startAnimation(animationSet)
 
-        slideAdapter.setAnimationListener(object : Animation.AnimationListener {
+        animationSet.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {}
             override fun onAnimationStart(animation: Animation?) {}
 
@@ -362,15 +362,15 @@ class GameRoomActivity : BaseActivity() {
 
             val fadeOutAnimation = AnimationUtils.loadAnimation(this@GameRoomActivity, R.anim.fade_out)
             val swipeTopAnimation = AnimationUtils.loadAnimation(this@GameRoomActivity, R.anim.move_top)
-            val slideAdapter = AnimationSet(true)
-            slideAdapter.addAnimation(fadeOutAnimation)
-            slideAdapter.addAnimation(swipeTopAnimation)
+            val animationSet = AnimationSet(true)
+            animationSet.addAnimation(fadeOutAnimation)
+            animationSet.addAnimation(swipeTopAnimation)
 
             // The spend label is shown only for the length of the fade-and-rise animation.
             findViewById<LinearLayout>(R.id.ll_spend_coins).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.ll_spend_coins).startAnimation(slideAdapter)
+            findViewById<LinearLayout>(R.id.ll_spend_coins).startAnimation(animationSet)
 
-            slideAdapter.setAnimationListener(object : Animation.AnimationListener {
+            animationSet.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationRepeat(animation: Animation?) {}
                 override fun onAnimationStart(animation: Animation?) {}
 
@@ -437,13 +437,13 @@ class GameRoomActivity : BaseActivity() {
             img.setPadding(30, 30, 30 ,30)
             img.layoutParams = layoutParams
 
-            var drawable = bitmapCache[index].get()
-            if (drawable == null) {
-                drawable = loadScaledBitmap(imageIds[index])
-                bitmapCache[index] = SoftReference<Bitmap>(drawable)
+            var bitmap = bitmapCache[index].get()
+            if (bitmap == null) {
+                bitmap = loadScaledBitmap(imageIds[index])
+                bitmapCache[index] = SoftReference<Bitmap>(bitmap)
             }
 
-            img.setImageBitmap(drawable)
+            img.setImageBitmap(bitmap)
             return img
         }
     }
