@@ -14,7 +14,6 @@ import android.widget.RelativeLayout
 import com.obsadex.architecture.region.DurationFormatter
 import com.obsadex.presentation.features.dashboard.model.BoostModel
 import com.obsadex.presentation.features.dashboard.model.MinerModel
-import com.obsadex.presentation.features.dashboard.model.StateModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.weedfarmtycoon.R
@@ -90,26 +89,25 @@ class MinerDialogFragment : DialogFragment() {
             }
         })
 
-        // Every value in this dialog comes from states[0], so states must be non-empty and its
-        // first element must be a StateModel, or the cast fails.
-        tv_cost.setText(getString(R.string.tv_score, (minerModel.states[0] as StateModel).upgradeCost))
-        tv_time.setText(DurationFormatter.instance.formatDuration((minerModel.states[0] as StateModel).upgradeTime))
-        tv_delta.setText(getString(R.string.tv_miner_power, (minerModel.states[0] as StateModel).powerDelta))
-        tv_capability.setText(getString(R.string.tv_miner_power, (minerModel.states[0] as StateModel).power))
+        // Every value in this dialog comes from states[0], so states must be non-empty.
+        tv_cost.setText(getString(R.string.tv_score, minerModel.states[0].upgradeCost))
+        tv_time.setText(DurationFormatter.instance.formatDuration(minerModel.states[0].upgradeTime))
+        tv_delta.setText(getString(R.string.tv_miner_power, minerModel.states[0].powerDelta))
+        tv_capability.setText(getString(R.string.tv_miner_power, minerModel.states[0].power))
 
         // Boost slots map by index: x2 to boosts[0], x3 to boosts[1] and x5 to boosts[2]. With two
         // boosts, only the x5 slot is disabled and dimmed to 20% opacity.
-        if (!(minerModel.states[0] as StateModel).boosts.isEmpty()) {
+        if (!minerModel.states[0].boosts.isEmpty()) {
             btn_x2.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    minerDialogListener.onBoostSelected(minerModel, (minerModel.states[0] as StateModel).boosts[0] as BoostModel)
+                    minerDialogListener.onBoostSelected(minerModel, minerModel.states[0].boosts[0])
                 }
             })
-            tv_x2.setText(getString(R.string.tv_multiplier, (minerModel.states[0] as StateModel).boosts[0].multiplier))
-            tv_x2_time.setText(DurationFormatter.instance.formatDuration((minerModel.states[0] as StateModel).boosts[0].time))
+            tv_x2.setText(getString(R.string.tv_multiplier, minerModel.states[0].boosts[0].multiplier))
+            tv_x2_time.setText(DurationFormatter.instance.formatDuration(minerModel.states[0].boosts[0].time))
             // Cost is shown as the raw number, without the score string resource used for the
             // upgrade cost.
-            tv_x2_cost.setText((minerModel.states[0] as StateModel).boosts[0].cost.toString())
+            tv_x2_cost.setText(minerModel.states[0].boosts[0].cost.toString())
         } else {
             btn_x2.isEnabled = false
             ll_x2.alpha = .2f
@@ -117,30 +115,30 @@ class MinerDialogFragment : DialogFragment() {
             tv_power_ups_2.alpha = .2f
         }
 
-        if ((minerModel.states[0] as StateModel).boosts.size > 1) {
+        if (minerModel.states[0].boosts.size > 1) {
             btn_x3.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    minerDialogListener.onBoostSelected(minerModel, (minerModel.states[0] as StateModel).boosts[1] as BoostModel)
+                    minerDialogListener.onBoostSelected(minerModel, minerModel.states[0].boosts[1])
                 }
             })
-            tv_x3.setText(getString(R.string.tv_multiplier, (minerModel.states[0] as StateModel).boosts[1].multiplier))
-            tv_x3_time.setText(DurationFormatter.instance.formatDuration((minerModel.states[0] as StateModel).boosts[1].time))
-            tv_x3_cost.setText((minerModel.states[0] as StateModel).boosts[1].cost.toString())
+            tv_x3.setText(getString(R.string.tv_multiplier, minerModel.states[0].boosts[1].multiplier))
+            tv_x3_time.setText(DurationFormatter.instance.formatDuration(minerModel.states[0].boosts[1].time))
+            tv_x3_cost.setText(minerModel.states[0].boosts[1].cost.toString())
         } else {
             btn_x3.isEnabled = false
             ll_x3.alpha = .2f
         }
 
-        if ((minerModel.states[0] as StateModel).boosts.size > 2) {
+        if (minerModel.states[0].boosts.size > 2) {
             btn_x5.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    minerDialogListener.onBoostSelected(minerModel, (minerModel.states[0] as StateModel).boosts[2] as BoostModel)
+                    minerDialogListener.onBoostSelected(minerModel, minerModel.states[0].boosts[2])
                 }
             })
 
-            tv_x5.setText(getString(R.string.tv_multiplier, (minerModel.states[0] as StateModel).boosts[2].multiplier))
-            tv_x5_time.setText(DurationFormatter.instance.formatDuration((minerModel.states[0] as StateModel).boosts[2].time))
-            tv_x5_cost.setText((minerModel.states[0] as StateModel).boosts[2].cost.toString())
+            tv_x5.setText(getString(R.string.tv_multiplier, minerModel.states[0].boosts[2].multiplier))
+            tv_x5_time.setText(DurationFormatter.instance.formatDuration(minerModel.states[0].boosts[2].time))
+            tv_x5_cost.setText(minerModel.states[0].boosts[2].cost.toString())
         } else {
             btn_x5.isEnabled = false
             ll_x5.alpha = .2f
