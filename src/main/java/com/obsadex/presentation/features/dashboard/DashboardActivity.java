@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -189,7 +191,7 @@ public final class DashboardActivity
         }
         break;
       case 997:
-        if (resultCode == -1)
+        if (resultCode == Activity.RESULT_OK)
         {
           if (data != null)
           {
@@ -315,19 +317,18 @@ public final class DashboardActivity
   {
     TextView counter;
     int visibility;
-    // 0 is View.VISIBLE and 8 is View.GONE. The badge disappears completely when there is nothing
-    // to count.
+    // The badge disappears completely when there is nothing to count.
     if (this.userData.getAdditionalInfo ().getAnnouncements () > 0)
     {
       counter = (TextView) this._$_findCachedViewById (Id.tv_counter);
       counter.setText (String.valueOf (this.userData.getAdditionalInfo ().getAnnouncements ()));
       counter = (TextView) this._$_findCachedViewById (Id.tv_counter);
-      visibility = 0;
+      visibility = View.VISIBLE;
     }
     else
     {
       counter = (TextView) this._$_findCachedViewById (Id.tv_counter);
-      visibility = 8;
+      visibility = View.GONE;
     }
 
     counter.setVisibility (visibility);
@@ -584,7 +585,7 @@ public final class DashboardActivity
 
                 if (now > endTime)
                 {
-                  indicator.setVisibility (8);
+                  indicator.setVisibility (View.GONE);
                 }
               }
             }
@@ -687,7 +688,7 @@ public final class DashboardActivity
       public void onAnimationEnd(Animator animation)
       {
         ConstraintLayout loading = (ConstraintLayout) DashboardActivity.this._$_findCachedViewById (Id.cl_loading);
-        loading.setVisibility (8);
+        loading.setVisibility (View.GONE);
       }
     });
   }
@@ -695,7 +696,7 @@ public final class DashboardActivity
   private final void hideLoading()
   {
     ConstraintLayout loading = (ConstraintLayout) this._$_findCachedViewById (Id.cl_loading);
-    loading.setVisibility (8);
+    loading.setVisibility (View.GONE);
   }
 
   private final void enableAdsButton()
@@ -717,13 +718,13 @@ public final class DashboardActivity
   private final void showProgressView()
   {
     View progressView = this._$_findCachedViewById (Id.view_progress);
-    progressView.setVisibility (0);
+    progressView.setVisibility (View.VISIBLE);
   }
 
   private final void hideProgressView()
   {
     View progressView = this._$_findCachedViewById (Id.view_progress);
-    progressView.setVisibility (8);
+    progressView.setVisibility (View.GONE);
   }
 
   private final void initComponent()
@@ -1002,10 +1003,10 @@ public final class DashboardActivity
       this.openAnimation = animator;
       this.openAnimation.setDuration (500L);
       this.openAnimation.setInterpolator (new android.support.v4.view.animation.FastOutSlowInInterpolator ());
-      // -1 repeats forever and mode 2 reverses each pass, so the button scales between 1.0 and 1.2
-      // every 500 ms.
-      this.openAnimation.setRepeatCount (-1);
-      this.openAnimation.setRepeatMode (2);
+      // INFINITE repeats forever and REVERSE reverses each pass, so the button scales between 1.0 and
+      // 1.2 every 500 ms.
+      this.openAnimation.setRepeatCount (ValueAnimator.INFINITE);
+      this.openAnimation.setRepeatMode (ValueAnimator.REVERSE);
     }
 
     this.openAnimation.start ();
@@ -2006,7 +2007,7 @@ public final class DashboardActivity
       if ("weed".equals ("bitcoin") && t.getBandit ().getCanPlay ())
       {
         RelativeLayout gameRoom = (RelativeLayout) DashboardActivity.this._$_findCachedViewById (Id.btn_game_room);
-        gameRoom.setVisibility (0);
+        gameRoom.setVisibility (View.VISIBLE);
       }
 
       // userData is replaced as a whole, so cached values that are missing from the response are
