@@ -146,7 +146,7 @@ public final class DashboardActivity
     // non-private, and onDestroy expects all of them to be set.
     this.getAppComponent ().inject (this);
     this.initComponent ();
-    AppLovinInterstitialAdDialog ald = AppLovinInterstitialAd.create (AppLovinSdk.getInstance ((Context) this), (Context) this);
+    AppLovinInterstitialAdDialog ald = AppLovinInterstitialAd.create (AppLovinSdk.getInstance (this), this);
     this.interstitialAd = ald;
     this.showProgressView ();
     // The ads button stays disabled until a dashboard response reports ads left to watch.
@@ -420,7 +420,7 @@ public final class DashboardActivity
 
   private final void showAdLimitToast()
   {
-    Toast toast = Toast.makeText ((Context) this, this.getString (R.string.toast_ad_limit_reached), Toast.LENGTH_SHORT);
+    Toast toast = Toast.makeText (this, this.getString (R.string.toast_ad_limit_reached), Toast.LENGTH_SHORT);
     toast.show ();
   }
 
@@ -463,7 +463,7 @@ public final class DashboardActivity
       // Clearing the shown ad makes the next tap wait for a fresh preload instead of replaying
       // this one. It is cleared here, so a preload that ends while the ad plays is kept.
       this.rewardedAd = null;
-      this.rewardedInterstitial.show ((Context) this, new AppLovinAdRewardListener()
+      this.rewardedInterstitial.show (this, new AppLovinAdRewardListener()
       {
         @Override
         public void userDeclinedToViewAd(AppLovinAd ad)
@@ -524,13 +524,13 @@ public final class DashboardActivity
     // they were added on every refresh. A new adapter is still built every time.
     if (this.adapter == null)
     {
-      GridLayoutManager layoutManager = new GridLayoutManager ((Context) this, 3);
+      GridLayoutManager layoutManager = new GridLayoutManager (this, 3);
       RecyclerView minersView = (RecyclerView) this._$_findCachedViewById (Id.rv_miners);
       minersView.setLayoutManager (layoutManager);
       ((RecyclerView) this._$_findCachedViewById (Id.rv_miners)).addItemDecoration (new GridSpacingItemDecoration (3, 20, true));
     }
 
-    Context context = (Context) this;
+    Context context = this;
     List<MinerModel> miners = this.mineData.getMiners ();
     MinerAdapter.MinerAdapterCompanion.MinerActionListener listener = this;
     this.adapter = new MinerAdapter (context, miners, listener);
@@ -682,7 +682,7 @@ public final class DashboardActivity
 
   private final void hideLoadingAnimated()
   {
-    ((ConstraintLayout) this._$_findCachedViewById (Id.cl_loading)).animate ().alpha (0.0F).setDuration (500L).setListener (new AnimatorListenerAdapter()
+    this._$_findCachedViewById (Id.cl_loading).animate ().alpha (0.0F).setDuration (500L).setListener (new AnimatorListenerAdapter()
     {
       @Override
       public void onAnimationEnd(Animator animation)
@@ -735,18 +735,18 @@ public final class DashboardActivity
 
   private final void showErrorDialog(ErrorResult errorResult)
   {
-    String message = ErrorMessages.INSTANCE.messageFor ((Context) this, errorResult.getException ());
+    String message = ErrorMessages.INSTANCE.messageFor (this, errorResult.getException ());
     this.showError (message);
   }
 
   private final void setClickListeners()
   {
-    ((ImageView) this._$_findCachedViewById (Id.btn_profile)).setOnClickListener (new View.OnClickListener()
+    this._$_findCachedViewById (Id.btn_profile).setOnClickListener (new View.OnClickListener()
     {
       @Override
       public final void onClick(View it)
       {
-        Context context = (Context) DashboardActivity.this;
+        Context context = DashboardActivity.this;
         int avatarId = DashboardActivity.this.userData.getUser ().getAvatarId ();
         String country = DashboardActivity.this.userData.getUser ().getCountry ();
         String name = DashboardActivity.this.userData.getUser ().getName ();
@@ -756,12 +756,12 @@ public final class DashboardActivity
         DashboardActivity.this.getNavigator ().openProfile (context, avatarId, country, name, announcements, profileButton, homeButton);
       }
     });
-    ((ImageView) this._$_findCachedViewById (Id.btn_ranking)).setOnClickListener (new View.OnClickListener()
+    this._$_findCachedViewById (Id.btn_ranking).setOnClickListener (new View.OnClickListener()
     {
       @Override
       public final void onClick(View it)
       {
-        Context context = (Context) DashboardActivity.this;
+        Context context = DashboardActivity.this;
         String country = DashboardActivity.this.userData.getUser ().getCountry ();
         Integer trial = DashboardActivity.this.userData.getRanking ().getTrial ();
         ImageView homeButton = (ImageView) DashboardActivity.this._$_findCachedViewById (Id.btn_home);
@@ -769,39 +769,39 @@ public final class DashboardActivity
         DashboardActivity.this.getNavigator ().openRanking (context, country, trial, homeButton, rankingButton);
       }
     });
-    ((RelativeLayout) this._$_findCachedViewById (Id.btn_dash_charms)).setOnClickListener (new View.OnClickListener()
+    this._$_findCachedViewById (Id.btn_dash_charms).setOnClickListener (new View.OnClickListener()
     {
       @Override
       public final void onClick(View it)
       {
-        Context context = (Context) DashboardActivity.this;
+        Context context = DashboardActivity.this;
         int coins = DashboardActivity.this.userData.getPocket ().getCoins ();
         ImageView coinIcon = (ImageView) DashboardActivity.this._$_findCachedViewById (Id.iv_coin);
         TextView coinsQuantity = (TextView) DashboardActivity.this._$_findCachedViewById (Id.tv_coins_quantity);
         DashboardActivity.this.getNavigator ().openCoins (context, coins, coinIcon, coinsQuantity);
       }
     });
-    ((RelativeLayout) this._$_findCachedViewById (Id.btn_game_room)).setOnClickListener (new View.OnClickListener()
+    this._$_findCachedViewById (Id.btn_game_room).setOnClickListener (new View.OnClickListener()
     {
       @Override
       public final void onClick(View it)
       {
-        DashboardActivity.this.getNavigator ().openGameRoom ((Context) DashboardActivity.this, DashboardActivity.this.userData.getPocket ());
+        DashboardActivity.this.getNavigator ().openGameRoom (DashboardActivity.this, DashboardActivity.this.userData.getPocket ());
       }
     });
-    ((RelativeLayout) this._$_findCachedViewById (Id.rl_coins)).setOnClickListener (new View.OnClickListener()
+    this._$_findCachedViewById (Id.rl_coins).setOnClickListener (new View.OnClickListener()
     {
       @Override
       public final void onClick(View it)
       {
-        Context context = (Context) DashboardActivity.this;
+        Context context = DashboardActivity.this;
         int coins = DashboardActivity.this.userData.getPocket ().getCoins ();
         ImageView coinIcon = (ImageView) DashboardActivity.this._$_findCachedViewById (Id.iv_coin);
         TextView coinsQuantity = (TextView) DashboardActivity.this._$_findCachedViewById (Id.tv_coins_quantity);
         DashboardActivity.this.getNavigator ().openCoins (context, coins, coinIcon, coinsQuantity);
       }
     });
-    ((RelativeLayout) this._$_findCachedViewById (Id.rl_adds)).setOnClickListener (new View.OnClickListener()
+    this._$_findCachedViewById (Id.rl_adds).setOnClickListener (new View.OnClickListener()
     {
       @Override
       public final void onClick(View it)
@@ -809,7 +809,7 @@ public final class DashboardActivity
         DashboardActivity.this.onWatchAdClick ();
       }
     });
-    ((RelativeLayout) this._$_findCachedViewById (Id.rl_fortune_open)).setOnClickListener (new View.OnClickListener()
+    this._$_findCachedViewById (Id.rl_fortune_open).setOnClickListener (new View.OnClickListener()
     {
       @Override
       public final void onClick(View it)
@@ -830,7 +830,7 @@ public final class DashboardActivity
 
   private final void loadDashboardData()
   {
-    Context context = (Context) this;
+    Context context = this;
     // Until a dashboard has been cached or loaded, userData is null.
     if (PreferenceManager.getDefaultSharedPreferences (context).contains ("preference_dashboard"))
     {
@@ -846,7 +846,7 @@ public final class DashboardActivity
 
   private final void loadFortuneData()
   {
-    Context context = (Context) this;
+    Context context = this;
     if (PreferenceManager.getDefaultSharedPreferences (context).contains ("preference_fortune"))
     {
       Object cached = (new Gson ()).fromJson (PreferenceManager.getDefaultSharedPreferences (context).getString ("preference_fortune", ""), (new TypeToken<FortuneModel> ()
@@ -861,7 +861,7 @@ public final class DashboardActivity
 
   private final void loadMineData()
   {
-    Context context = (Context) this;
+    Context context = this;
     if (PreferenceManager.getDefaultSharedPreferences (context).contains ("preference_miners"))
     {
       Object cached = (new Gson ()).fromJson (PreferenceManager.getDefaultSharedPreferences (context).getString ("preference_miners", ""), (new TypeToken<MineModel> ()
@@ -879,7 +879,7 @@ public final class DashboardActivity
 
   private final void updateUserInfo()
   {
-    AppLovinSdk ls = AppLovinSdk.getInstance ((Context) this);
+    AppLovinSdk ls = AppLovinSdk.getInstance (this);
     // Ads are tied to the player's id so rewards can be matched to this user.
     ls.setUserIdentifier (String.valueOf (this.userData.getUser ().getId ()));
     this.updateCoinsView ();
@@ -999,7 +999,7 @@ public final class DashboardActivity
     if (this.openAnimation == null)
     {
       // Endless pulsing of the open button
-      ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder ((RelativeLayout) this._$_findCachedViewById (Id.rl_fortune_open), PropertyValuesHolder.ofFloat ("scaleX", 1.2F), PropertyValuesHolder.ofFloat ("scaleY", 1.2F));
+      ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder (this._$_findCachedViewById (Id.rl_fortune_open), PropertyValuesHolder.ofFloat ("scaleX", 1.2F), PropertyValuesHolder.ofFloat ("scaleY", 1.2F));
       this.openAnimation = animator;
       this.openAnimation.setDuration (500L);
       this.openAnimation.setInterpolator (new android.support.v4.view.animation.FastOutSlowInInterpolator ());
@@ -1083,7 +1083,7 @@ public final class DashboardActivity
 
   private final void preloadRewardedAd(final String zoneId)
   {
-    this.rewardedInterstitial = AppLovinIncentivizedInterstitial.create (zoneId, AppLovinSdk.getInstance ((Context) this));
+    this.rewardedInterstitial = AppLovinIncentivizedInterstitial.create (zoneId, AppLovinSdk.getInstance (this));
     this.rewardedInterstitial.preload (new AppLovinAdLoadListener()
     {
       @Override
@@ -1129,7 +1129,7 @@ public final class DashboardActivity
 
   private final void loadAdForZone(final String zoneId, final int minerId)
   {
-    AppLovinSdk sdk = AppLovinSdk.getInstance ((Context) this);
+    AppLovinSdk sdk = AppLovinSdk.getInstance (this);
     sdk.getAdService ().loadNextAdForZoneId (zoneId, new AppLovinAdLoadListener()
     {
       @Override
@@ -1401,7 +1401,7 @@ public final class DashboardActivity
           long minWatchingPeriod = 600000L;
           long lastWatchTime = -1L;
           long now = System.currentTimeMillis ();
-          SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences ((Context) DashboardActivity.this);
+          SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences (DashboardActivity.this);
           if (preferences.contains ("interstitial_ad_watch_timestamp"))
           {
             lastWatchTime = preferences.getLong ("interstitial_ad_watch_timestamp", 0L);
@@ -1614,7 +1614,7 @@ public final class DashboardActivity
       // exceptions go through ErrorMessages.
       if (e instanceof BMTError)
       {
-        BMTErrorWrapper detail = (BMTErrorWrapper) (new Gson ()).fromJson (((Exception) e).getMessage (), (new TypeToken<BMTErrorWrapper> ()
+        BMTErrorWrapper detail = (new Gson ()).fromJson (e.getMessage (), (new TypeToken<BMTErrorWrapper> ()
         {
         }).getType ());
         DashboardActivity.this.showError (detail.getDetail ());
@@ -1641,7 +1641,7 @@ public final class DashboardActivity
       DashboardActivity.this.checkFortuneState ();
       // The fresh fortune is cached only after it has been applied, so the next start shows it at
       // once.
-      PreferenceManager.getDefaultSharedPreferences ((Context) DashboardActivity.this).edit ().putString ("preference_fortune", (new Gson ()).toJson (t)).apply ();
+      PreferenceManager.getDefaultSharedPreferences (DashboardActivity.this).edit ().putString ("preference_fortune", (new Gson ()).toJson (t)).apply ();
     }
 
     @Override
@@ -1661,7 +1661,7 @@ public final class DashboardActivity
       e.printStackTrace ();
       if (e instanceof BMTError)
       {
-        BMTErrorWrapper detail = (BMTErrorWrapper) (new Gson ()).fromJson (((Exception) e).getMessage (), (new TypeToken<BMTErrorWrapper> ()
+        BMTErrorWrapper detail = (new Gson ()).fromJson (e.getMessage (), (new TypeToken<BMTErrorWrapper> ()
         {
         }).getType ());
         DashboardActivity.this.showError (detail.getDetail ());
@@ -1722,7 +1722,7 @@ public final class DashboardActivity
       e.printStackTrace ();
       if (e instanceof BMTError)
       {
-        BMTErrorWrapper detail = (BMTErrorWrapper) (new Gson ()).fromJson (((Exception) e).getMessage (), (new TypeToken<BMTErrorWrapper> ()
+        BMTErrorWrapper detail = (new Gson ()).fromJson (e.getMessage (), (new TypeToken<BMTErrorWrapper> ()
         {
         }).getType ());
         DashboardActivity.this.showError (detail.getDetail ());
@@ -1783,7 +1783,7 @@ public final class DashboardActivity
       e.printStackTrace ();
       if (e instanceof BMTError)
       {
-        BMTErrorWrapper detail = (BMTErrorWrapper) (new Gson ()).fromJson (((Exception) e).getMessage (), (new TypeToken<BMTErrorWrapper> ()
+        BMTErrorWrapper detail = (new Gson ()).fromJson (e.getMessage (), (new TypeToken<BMTErrorWrapper> ()
         {
         }).getType ());
         DashboardActivity.this.showError (detail.getDetail ());
@@ -1841,7 +1841,7 @@ public final class DashboardActivity
       e.printStackTrace ();
       if (e instanceof BMTError)
       {
-        BMTErrorWrapper detail = (BMTErrorWrapper) (new Gson ()).fromJson (((Exception) e).getMessage (), (new TypeToken<BMTErrorWrapper> ()
+        BMTErrorWrapper detail = (new Gson ()).fromJson (e.getMessage (), (new TypeToken<BMTErrorWrapper> ()
         {
         }).getType ());
         DashboardActivity.this.showError (detail.getDetail ());
@@ -1889,7 +1889,7 @@ public final class DashboardActivity
       e.printStackTrace ();
       if (e instanceof BMTError)
       {
-        BMTErrorWrapper detail = (BMTErrorWrapper) (new Gson ()).fromJson (((Exception) e).getMessage (), (new TypeToken<BMTErrorWrapper> ()
+        BMTErrorWrapper detail = (new Gson ()).fromJson (e.getMessage (), (new TypeToken<BMTErrorWrapper> ()
         {
         }).getType ());
         DashboardActivity.this.showError (detail.getDetail ());
@@ -1938,7 +1938,7 @@ public final class DashboardActivity
       e.printStackTrace ();
       if (e instanceof BMTError)
       {
-        BMTErrorWrapper detail = (BMTErrorWrapper) (new Gson ()).fromJson (((Exception) e).getMessage (), (new TypeToken<BMTErrorWrapper> ()
+        BMTErrorWrapper detail = (new Gson ()).fromJson (e.getMessage (), (new TypeToken<BMTErrorWrapper> ()
         {
         }).getType ());
         DashboardActivity.this.showError (detail.getDetail ());
@@ -1961,7 +1961,7 @@ public final class DashboardActivity
       // This builds a new adapter over the fresh miners list. Subscribers that look up miners by
       // id change this list in place.
       DashboardActivity.this.setupMinersList ();
-      PreferenceManager.getDefaultSharedPreferences ((Context) DashboardActivity.this).edit ().putString ("preference_miners", (new Gson ()).toJson (t)).apply ();
+      PreferenceManager.getDefaultSharedPreferences (DashboardActivity.this).edit ().putString ("preference_miners", (new Gson ()).toJson (t)).apply ();
     }
 
     @Override
@@ -1984,7 +1984,7 @@ public final class DashboardActivity
       e.printStackTrace ();
       if (e instanceof BMTError)
       {
-        BMTErrorWrapper detail = (BMTErrorWrapper) (new Gson ()).fromJson (((Exception) e).getMessage (), (new TypeToken<BMTErrorWrapper> ()
+        BMTErrorWrapper detail = (new Gson ()).fromJson (e.getMessage (), (new TypeToken<BMTErrorWrapper> ()
         {
         }).getType ());
         DashboardActivity.this.showError (detail.getDetail ());
@@ -2018,7 +2018,7 @@ public final class DashboardActivity
       DashboardActivity.this.updateAnnouncementsBadge ();
       // The dashboard is cached after the views are updated and is shown from the cache on the
       // next resume.
-      PreferenceManager.getDefaultSharedPreferences ((Context) DashboardActivity.this).edit ().putString ("preference_dashboard", (new Gson ()).toJson (t)).apply ();
+      PreferenceManager.getDefaultSharedPreferences (DashboardActivity.this).edit ().putString ("preference_dashboard", (new Gson ()).toJson (t)).apply ();
     }
 
     @Override
@@ -2038,7 +2038,7 @@ public final class DashboardActivity
       e.printStackTrace ();
       if (e instanceof BMTError)
       {
-        BMTErrorWrapper detail = (BMTErrorWrapper) (new Gson ()).fromJson (((Exception) e).getMessage (), (new TypeToken<BMTErrorWrapper> ()
+        BMTErrorWrapper detail = (new Gson ()).fromJson (e.getMessage (), (new TypeToken<BMTErrorWrapper> ()
         {
         }).getType ());
         DashboardActivity.this.showError (detail.getDetail ());
