@@ -80,7 +80,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -146,8 +145,7 @@ public final class DashboardActivity
     // non-private, and onDestroy expects all of them to be set.
     this.getAppComponent ().inject (this);
     this.initComponent ();
-    AppLovinInterstitialAdDialog ald = AppLovinInterstitialAd.create (AppLovinSdk.getInstance (this), this);
-    this.interstitialAd = ald;
+    this.interstitialAd = AppLovinInterstitialAd.create (AppLovinSdk.getInstance (this), this);
     this.showProgressView ();
     // The ads button stays disabled until a dashboard response reports ads left to watch.
     this.disableAdsButton ();
@@ -305,9 +303,7 @@ public final class DashboardActivity
     {
       this.scoreShown = true;
       TextView scoreView = (TextView) this._$_findCachedViewById (Id.tv_score);
-      Object[] formatArgs = new Object[1];
-      formatArgs[0] = this.userData.getPocket ().getBitcoins ();
-      scoreView.setText (this.getString (R.string.tv_score, formatArgs));
+      scoreView.setText (this.getString (R.string.tv_score, this.userData.getPocket ().getBitcoins ()));
       this.startScoreTicker ();
     }
 
@@ -344,13 +340,11 @@ public final class DashboardActivity
         if (DashboardActivity.this.resumed)
         {
           float score = DashboardActivity.this.getHashPowerPerSecond ();
-          Object[] formatArgs = new Object[1];
           // getHashPowerPerSecond already divides by 3600. Multiplying back gives the hourly rate
           // shown, and score itself is added to the bitcoins each second. For example, two working
           // miners of power 1800 give score 1.0 and a display of 3600 per hour.
           float perHour = 3600 * score;
-          formatArgs[0] = perHour;
-          String effectiveness = DashboardActivity.this.getString (R.string.dash_effectiveness, formatArgs);
+          String effectiveness = DashboardActivity.this.getString (R.string.dash_effectiveness, perHour);
           TextView minersView = (TextView) DashboardActivity.this._$_findCachedViewById (Id.tv_miners);
           // Comparing with the plain format first avoids re-parsing the HTML every second when the
           // rate has not changed.
@@ -420,8 +414,7 @@ public final class DashboardActivity
 
   private final void showAdLimitToast()
   {
-    Toast toast = Toast.makeText (this, this.getString (R.string.toast_ad_limit_reached), Toast.LENGTH_SHORT);
-    toast.show ();
+    Toast.makeText (this, this.getString (R.string.toast_ad_limit_reached), Toast.LENGTH_SHORT).show ();
   }
 
   private final void showWatchAdDialog()
@@ -530,10 +523,7 @@ public final class DashboardActivity
       ((RecyclerView) this._$_findCachedViewById (Id.rv_miners)).addItemDecoration (new GridSpacingItemDecoration (3, 20, true));
     }
 
-    Context context = this;
-    List<MinerModel> miners = this.mineData.getMiners ();
-    MinerAdapter.MinerAdapterCompanion.MinerActionListener listener = this;
-    this.adapter = new MinerAdapter (context, miners, listener);
+    this.adapter = new MinerAdapter (this, this.mineData.getMiners (), this);
     RecyclerView minersView = (RecyclerView) this._$_findCachedViewById (Id.rv_miners);
     minersView.setAdapter (this.adapter);
     // minersLoaded keeps repeated list setups, from cache and then from network, from starting a
@@ -633,8 +623,7 @@ public final class DashboardActivity
                     switch (type)
                     {
                       case "work":
-                        String brokenDown = DashboardActivity.this.getString (R.string.broken_down);
-                        ToastKt.showShortToast (DashboardActivity.this, brokenDown);
+                        ToastKt.showShortToast (DashboardActivity.this, DashboardActivity.this.getString (R.string.broken_down));
                         break;
                       case "boost":
                         ToastKt.showShortToast (DashboardActivity.this, "Boost ended");
@@ -729,8 +718,7 @@ public final class DashboardActivity
 
   private final void initComponent()
   {
-    ActivityComponent component = ActivityComponentImpl.builder ().appComponent (this.getAppComponent ()).activityModule (this.createActivityModule ()).build ();
-    this.dashComponent = component;
+    this.dashComponent = ActivityComponentImpl.builder ().appComponent (this.getAppComponent ()).activityModule (this.createActivityModule ()).build ();
   }
 
   private final void showErrorDialog(ErrorResult errorResult)
@@ -834,10 +822,9 @@ public final class DashboardActivity
     // Until a dashboard has been cached or loaded, userData is null.
     if (PreferenceManager.getDefaultSharedPreferences (context).contains ("preference_dashboard"))
     {
-      Object cached = (new Gson ()).fromJson (PreferenceManager.getDefaultSharedPreferences (context).getString ("preference_dashboard", ""), (new TypeToken<DashboardModel> ()
+      this.userData = (new Gson ()).fromJson (PreferenceManager.getDefaultSharedPreferences (context).getString ("preference_dashboard", ""), (new TypeToken<DashboardModel> ()
       {
       }).getType ());
-      this.userData = (DashboardModel) cached;
       this.updateUserInfo ();
     }
 
@@ -849,10 +836,9 @@ public final class DashboardActivity
     Context context = this;
     if (PreferenceManager.getDefaultSharedPreferences (context).contains ("preference_fortune"))
     {
-      Object cached = (new Gson ()).fromJson (PreferenceManager.getDefaultSharedPreferences (context).getString ("preference_fortune", ""), (new TypeToken<FortuneModel> ()
+      this.fortuneData = (new Gson ()).fromJson (PreferenceManager.getDefaultSharedPreferences (context).getString ("preference_fortune", ""), (new TypeToken<FortuneModel> ()
       {
       }).getType ());
-      this.fortuneData = (FortuneModel) cached;
       this.checkFortuneState ();
     }
 
@@ -864,10 +850,9 @@ public final class DashboardActivity
     Context context = this;
     if (PreferenceManager.getDefaultSharedPreferences (context).contains ("preference_miners"))
     {
-      Object cached = (new Gson ()).fromJson (PreferenceManager.getDefaultSharedPreferences (context).getString ("preference_miners", ""), (new TypeToken<MineModel> ()
+      this.mineData = (new Gson ()).fromJson (PreferenceManager.getDefaultSharedPreferences (context).getString ("preference_miners", ""), (new TypeToken<MineModel> ()
       {
       }).getType ());
-      this.mineData = (MineModel) cached;
       this.setupMinersList ();
       // With cached miners, the loading overlay is removed without fading. Without them, it fades
       // once the first miners request completes.
@@ -879,9 +864,8 @@ public final class DashboardActivity
 
   private final void updateUserInfo()
   {
-    AppLovinSdk ls = AppLovinSdk.getInstance (this);
     // Ads are tied to the player's id so rewards can be matched to this user.
-    ls.setUserIdentifier (String.valueOf (this.userData.getUser ().getId ()));
+    AppLovinSdk.getInstance (this).setUserIdentifier (String.valueOf (this.userData.getUser ().getId ()));
     this.updateCoinsView ();
     this.updateRanking ();
     this.updateScore ();
@@ -999,8 +983,7 @@ public final class DashboardActivity
     if (this.openAnimation == null)
     {
       // Endless pulsing of the open button
-      ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder (this._$_findCachedViewById (Id.rl_fortune_open), PropertyValuesHolder.ofFloat ("scaleX", 1.2F), PropertyValuesHolder.ofFloat ("scaleY", 1.2F));
-      this.openAnimation = animator;
+      this.openAnimation = ObjectAnimator.ofPropertyValuesHolder (this._$_findCachedViewById (Id.rl_fortune_open), PropertyValuesHolder.ofFloat ("scaleX", 1.2F), PropertyValuesHolder.ofFloat ("scaleY", 1.2F));
       this.openAnimation.setDuration (500L);
       this.openAnimation.setInterpolator (new android.support.v4.view.animation.FastOutSlowInInterpolator ());
       // INFINITE repeats forever and REVERSE reverses each pass, so the button scales between 1.0 and
@@ -1473,8 +1456,6 @@ public final class DashboardActivity
     // The price is read from mineData when the dialog opens.
     if (!this.isFinishing ())
     {
-      Object[] formatArgs = new Object[1];
-      formatArgs[0] = this.mineData.getNewMinerCost ();
       DialogListeners.PositiveListener buyListener = new DialogListeners.PositiveListener()
       {
         @Override
@@ -1495,7 +1476,7 @@ public final class DashboardActivity
           DialogListeners.PositiveListener.ParcelableDefaults.writeToParcelDefault (this, dest, flags);
         }
       };
-      MessageDialog dialog = MessageDialog.Companion.newInstance (this.getString (R.string.new_miner), this.getString (R.string.dialog_new_miner, formatArgs), Integer.valueOf (R.drawable.miner_lvl_1), this.getString (R.string.btn_buy), null, buyListener, null, null);
+      MessageDialog dialog = MessageDialog.Companion.newInstance (this.getString (R.string.new_miner), this.getString (R.string.dialog_new_miner, this.mineData.getNewMinerCost ()), Integer.valueOf (R.drawable.miner_lvl_1), this.getString (R.string.btn_buy), null, buyListener, null, null);
       dialog.show (this.beginFragmentTransaction ("miner"), "miner");
     }
 
