@@ -1288,22 +1288,22 @@ public final class DashboardActivity
       case "powerup":
       {
         BoostModel boost = reward.getReward ().getBoost ();
-        int gifPath = R.drawable.asset_powerup_2x;
+        int icon = R.drawable.asset_powerup_2x;
         // Any multiplier other than 3, 5 or 10 keeps the 2x icon.
         switch (boost.getMultiplier ())
         {
           case 3:
-            gifPath = R.drawable.asset_powerup_3x;
+            icon = R.drawable.asset_powerup_3x;
             break;
           case 5:
-            gifPath = R.drawable.asset_powerup_5x;
+            icon = R.drawable.asset_powerup_5x;
             break;
           case 10:
-            gifPath = R.drawable.asset_powerup_10x;
+            icon = R.drawable.asset_powerup_10x;
             break;
         }
 
-        MessageDialog boostDialog = MessageDialog.Companion.newInstance ("Fortune seeks the brave!", this.getString (R.string.dialog_bonus_boost), Integer.valueOf (gifPath), this.getString (R.string.btn_hell_yeah), null, new DialogListeners.PositiveListener()
+        MessageDialog boostDialog = MessageDialog.Companion.newInstance ("Fortune seeks the brave!", this.getString (R.string.dialog_bonus_boost), Integer.valueOf (icon), this.getString (R.string.btn_hell_yeah), null, new DialogListeners.PositiveListener()
         {
           @Override
           public void onPositiveClick()

@@ -26,22 +26,22 @@ public final class UpgradeTimerIndicatorView extends View {
         this.fillPaint.setStyle(Paint.Style.FILL);
         // The theme name is a fixed string, so every view gets the same colour. A name with no
         // matching branch returns early and keeps the default paint colour.
-        String str = "weed";
-        int hashCode = str.hashCode();
+        String theme = "weed";
+        int hashCode = theme.hashCode();
         if (hashCode != -102703842) {
             if (hashCode != 3645421) {
-                if (hashCode == 109204045 && str.equals("santa")) {
+                if (hashCode == 109204045 && theme.equals("santa")) {
                     this.fillPaint.setColor(Color.parseColor("#73a6cbde"));
                     return;
                 }
                 return;
             } else {
-                if (str.equals("weed")) {
+                if (theme.equals("weed")) {
                     this.fillPaint.setColor(Color.parseColor("#7373d886"));
                 }
                 return;
             }
-        } else if (!str.equals("bitcoin")) {
+        } else if (!theme.equals("bitcoin")) {
             return;
         }
         this.fillPaint.setColor(Color.parseColor("#66d0d0ff"));

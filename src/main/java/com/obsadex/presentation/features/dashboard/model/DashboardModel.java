@@ -26,8 +26,8 @@ public final class DashboardModel {
     private final UserModel user;
 
     /**
-     * Each object argument goes to i.b with its property name. The int adsToWatch is the only
-     * argument that skips that call.
+     * Each object argument goes to Intrinsics.checkParameterIsNotNull with its property name. The
+     * int adsToWatch is the only argument that skips that call.
      */
     public DashboardModel(UserModel userModel, PocketModel pocketModel, RankingModel rankingModel, int adsToWatch, NotificationModel notificationModel, BanditModel banditModel) {
         Intrinsics.checkParameterIsNotNull(userModel, "user");

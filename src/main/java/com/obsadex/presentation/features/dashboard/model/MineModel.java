@@ -15,11 +15,11 @@ public final class MineModel {
     @SerializedName("add_cost")
     private int newMinerCost;
 
-    public MineModel(int newMinerCost, List<MinerModel> list) {
-        Intrinsics.checkParameterIsNotNull(list, "miners");
+    public MineModel(int newMinerCost, List<MinerModel> miners) {
+        Intrinsics.checkParameterIsNotNull(miners, "miners");
         this.newMinerCost = newMinerCost;
         // The list is stored as given, so later changes made by the caller show through getMiners.
-        this.miners = list;
+        this.miners = miners;
     }
 
     public final List<MinerModel> getMiners() {
@@ -30,9 +30,9 @@ public final class MineModel {
         return this.newMinerCost;
     }
 
-    public final void setMiners(List<MinerModel> list) {
-        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
-        this.miners = list;
+    public final void setMiners(List<MinerModel> miners) {
+        Intrinsics.checkParameterIsNotNull(miners, "<set-?>");
+        this.miners = miners;
     }
 
     public final void setNewMinerCost(int newMinerCost) {
