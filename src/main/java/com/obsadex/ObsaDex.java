@@ -1,7 +1,6 @@
 package com.obsadex;
 
 import android.app.Application;
-import android.content.Context;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,7 +23,7 @@ import io.branch.referral.Branch;
 public final class ObsaDex extends Application {
 
   // Metadata of the lazily created applicationComponent property
-  static final KProperty[] $$delegatedProperties = { (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ObsaDex.class), "applicationComponent", "getApplicationComponent()Lcom/obsadex/presentation/internal/di/components/ApplicationComponent;")) };
+  static final KProperty[] $$delegatedProperties = { Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ObsaDex.class), "applicationComponent", "getApplicationComponent()Lcom/obsadex/presentation/internal/di/components/ApplicationComponent;")) };
 
   /**
    * Built on the first getApplicationComponent call, not in onCreate. Kotlin's lazy without a mode
@@ -32,37 +31,34 @@ public final class ObsaDex extends Application {
    * component.
    */
   private final Lazy applicationComponentLazy = LazyKt.lazy(
-          (Function0)(new Function0() {
+          new Function0() {
     @Override
     public final AppComponent invoke() {
       // AppModule is given this Application instance, so objects the graph builds from it can hold
       // the application rather than a shorter-lived context.
-      AppComponent component = AppComponentImpl.builder()
+      return AppComponentImpl.builder()
               .appModule(new AppModule(ObsaDex.this))
               .build();
-      return component;
     }
 
-  }));
+  });
 
   private final void initBranch() {
-    Branch.getAutoInstance((Context)this);
+    Branch.getAutoInstance(this);
   }
 
   private final void initCrashlytics() {
     CrashlyticsCore core = (new CrashlyticsCore.Builder()).build();
-    Fabric.with((Context)this, new Kit[] {(Kit)(new Crashlytics.Builder())
+    Fabric.with(this, new Kit[] {(new Crashlytics.Builder())
             .core(core).build()});
   }
 
   private final void initAppLovin() {
-    AppLovinSdk.initializeSdk((Context)this);
+    AppLovinSdk.initializeSdk(this);
   }
 
   public final AppComponent getApplicationComponent() {
-    Lazy applicationComponentLazy = this.applicationComponentLazy;
-    AppComponent component = (AppComponent)applicationComponentLazy.getValue();
-    return component;
+    return (AppComponent)this.applicationComponentLazy.getValue();
   }
 
   @Override
