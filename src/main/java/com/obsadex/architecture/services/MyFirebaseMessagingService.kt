@@ -29,7 +29,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     .setContentText(body)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent)
-                    .setDefaults(-1)
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
 
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
