@@ -199,10 +199,8 @@ public final class RegionLookup {
                         return R.drawable.ic_region_benin;
                     }
                     break;
-                // The sum is a compile-time constant, 2123, which is "BM".hashCode(): 2046 + 77.
-                // Java rejects duplicate case labels, so such a sum must not equal another label
-                // here.
-                case 2100 + 23:
+                // 2123 is "BM".hashCode(): 2046 + 77.
+                case 2123:
                     if (regionCode.equals("BM")) {
                         return R.drawable.ic_region_bermuda;
                     }
@@ -295,8 +293,8 @@ public final class RegionLookup {
                         return R.drawable.ic_region_china;
                     }
                     break;
-                // The sum is the constant 2156, which is "CO".hashCode(): 2077 + 79.
-                case 2100+56:
+                // 2156 is "CO".hashCode(): 2077 + 79.
+                case 2156:
                     if (regionCode.equals("CO")) {
                         return R.drawable.ic_region_colombia;
                     }
@@ -336,15 +334,14 @@ public final class RegionLookup {
                         return R.drawable.ic_region_germany;
                     }
                     break;
-                // The sum is the constant 2182, which is "DJ".hashCode(): 68 * 31 + 74 = 2108 +
-                // 74.
-                case 2100+82:
+                // 2182 is "DJ".hashCode(): 68 * 31 + 74 = 2108 + 74.
+                case 2182:
                     if (regionCode.equals("DJ")) {
                         return R.drawable.ic_region_djibouti;
                     }
                     break;
-                // The sum is the constant 2183, which is "DK".hashCode(): 2108 + 75.
-                case 2100+83:
+                // 2183 is "DK".hashCode(): 2108 + 75.
+                case 2183:
                     if (regionCode.equals("DK")) {
                         return R.drawable.ic_region_denmark;
                     }
