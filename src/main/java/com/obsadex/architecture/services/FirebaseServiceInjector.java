@@ -4,9 +4,9 @@ import com.obsadex.domain.usecase.SimpleStringUseCase;
 
 public final class FirebaseServiceInjector {
 
-    public static void injectTokenStore(MyFirebaseInstanceIDService service, SimpleStringUseCase repository) {
+    public static void injectRegisterForPushNotifications(MyFirebaseInstanceIDService service, SimpleStringUseCase registerForPushNotifications) {
 
         // Sets the service field directly; neither argument is checked for null here.
-        service.registerForPushNotifications = repository;
+        service.registerForPushNotifications = registerForPushNotifications;
     }
 }

@@ -499,7 +499,7 @@ public final class AppComponentImpl implements AppComponent {
    * Returns the instance it was given, as the other inject helpers do.
    */
   private MyFirebaseInstanceIDService injectFirebaseService(MyFirebaseInstanceIDService instance) {
-    FirebaseServiceInjector.injectTokenStore(instance, provideSimpleStringUseCase());
+    FirebaseServiceInjector.injectRegisterForPushNotifications(instance, provideSimpleStringUseCase());
     return instance;
   }
 
