@@ -10,16 +10,16 @@ public interface MiningDataSource {
 
     Observable<MineModel> getMine();
 
-    Observable<NewMineModel> getNewMine();
-
-    Observable<MinerModel> getMiner(int minerId);
-
-    /**
-     * Takes skip before minerId; both are int, so swapped arguments still compile unnoticed.
-     */
-    Observable<MinerModel> getMinerRange(int skip, int minerId);
-
-    Observable<MinerModel> buyMiner(int minerId);
+    Observable<NewMineModel> buyMiner();
 
     Observable<MinerModel> upgradeMiner(int minerId);
+
+    /**
+     * Takes minerId before boostId; both are int, so swapped arguments still compile unnoticed.
+     */
+    Observable<MinerModel> boostMiner(int minerId, int boostId);
+
+    Observable<MinerModel> upgradeMinerInstant(int minerId);
+
+    Observable<MinerModel> maintainMiner(int minerId);
 }

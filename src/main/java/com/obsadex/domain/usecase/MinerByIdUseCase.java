@@ -27,7 +27,7 @@ public class MinerByIdUseCase extends UseCase<MinerModel, MinerByIdUseCase.Miner
     Observable<MinerModel> buildUseCaseObservable(MinerByIdParams params) {
 
         // A null params throws NullPointerException. A null minerId is passed on as it is.
-        return minerRepository.upgradeMiner(params.minerId);
+        return minerRepository.maintainMiner(params.minerId);
     }
 
     public static final class MinerByIdParams {

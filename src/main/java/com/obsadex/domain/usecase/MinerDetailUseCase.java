@@ -8,8 +8,8 @@ import com.obsadex.presentation.features.dashboard.model.MinerModel;
 import io.reactivex.Observable;
 
 /**
- * Fetches one miner by id through getMiner. The other id-based cases call upgradeMiner and
- * buyMiner instead.
+ * Fetches one miner by id through upgradeMiner. The other id-based cases call maintainMiner and
+ * upgradeMinerInstant instead.
  */
 public class MinerDetailUseCase extends UseCase<MinerModel, MinerDetailUseCase.MinerDetailParams> {
 
@@ -28,7 +28,7 @@ public class MinerDetailUseCase extends UseCase<MinerModel, MinerDetailUseCase.M
 
         // A null params throws NullPointerException. minerId is not range-checked before it is
         // passed on.
-        return minerRepository.getMiner(params.minerId);
+        return minerRepository.upgradeMiner(params.minerId);
     }
 
     public static final class MinerDetailParams {

@@ -27,7 +27,7 @@ public class MinerPageUseCase extends UseCase<MinerModel, MinerPageUseCase.Miner
 
         // A null params throws NullPointerException. first and second are passed in that order,
         // with no check on range or order.
-        return minerRepository.getMinerRange(params.first, params.second);
+        return minerRepository.boostMiner(params.first, params.second);
     }
 
     public static final class MinerPageParams {

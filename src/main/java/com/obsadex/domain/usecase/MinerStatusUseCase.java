@@ -8,7 +8,7 @@ import com.obsadex.presentation.features.dashboard.model.MinerModel;
 import io.reactivex.Observable;
 
 /**
- * Despite the class name, this calls buyMiner with the id. The observer receives the MinerModel
+ * Despite the class name, this calls upgradeMinerInstant with the id. The observer receives the MinerModel
  * that comes back.
  */
 public class MinerStatusUseCase extends UseCase<MinerModel, MinerStatusUseCase.MinerStatusParams> {
@@ -26,7 +26,7 @@ public class MinerStatusUseCase extends UseCase<MinerModel, MinerStatusUseCase.M
     @Override
     Observable<MinerModel> buildUseCaseObservable(MinerStatusParams params) {
         // A null params throws NullPointerException. A null minerId is passed on as it is.
-        return minerRepository.buyMiner(params.minerId);
+        return minerRepository.upgradeMinerInstant(params.minerId);
     }
 
     public static final class MinerStatusParams {

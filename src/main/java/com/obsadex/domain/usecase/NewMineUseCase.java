@@ -24,7 +24,7 @@ public class NewMineUseCase extends UseCase<NewMineModel, NewMineUseCase.NewMine
     @Override
     Observable<NewMineModel> buildUseCaseObservable(NewMineParams params) {
 
-        return minerRepository.getNewMine();
+        return minerRepository.buyMiner();
     }
 
     /**

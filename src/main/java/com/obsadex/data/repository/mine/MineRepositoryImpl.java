@@ -29,27 +29,27 @@ implements MiningDataSource {
     }
 
     @Override
-    public Observable<MinerModel> getMiner(int minerId) {
+    public Observable<MinerModel> upgradeMiner(int minerId) {
         return this.dataStoreFactory.getStore().upgradeMiner(minerId);
     }
 
     @Override
-    public Observable<MinerModel> getMinerRange(int minerId, int boostId) {
+    public Observable<MinerModel> boostMiner(int minerId, int boostId) {
         return this.dataStoreFactory.getStore().boostMiner(minerId, boostId);
     }
 
     @Override
-    public Observable<NewMineModel> getNewMine() {
+    public Observable<NewMineModel> buyMiner() {
         return this.dataStoreFactory.getStore().buyMiner();
     }
 
     @Override
-    public Observable<MinerModel> buyMiner(int minerId) {
+    public Observable<MinerModel> upgradeMinerInstant(int minerId) {
         return this.dataStoreFactory.getStore().upgradeMinerInstant(minerId);
     }
 
     @Override
-    public Observable<MinerModel> upgradeMiner(int minerId) {
+    public Observable<MinerModel> maintainMiner(int minerId) {
         return this.dataStoreFactory.getStore().maintainMiner(minerId);
     }
 }
