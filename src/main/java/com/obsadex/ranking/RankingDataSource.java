@@ -8,12 +8,12 @@ import java.util.List;
 
 public interface RankingDataSource {
 
-    Observable<List<RankingModel>> getRankings();
+    Observable<List<RankingModel>> getTrialRankings();
 
     /**
-     * Same list type as getRankings, but takes a query string as its only input.
+     * Same list type as getTrialRankings, but takes a country code as its only input.
      */
-    Observable<List<RankingModel>> getRankingsByQuery(String query);
+    Observable<List<RankingModel>> getLocalRankings(String countryCode);
 
-    Observable<List<RankingModel>> getFriendRankings();
+    Observable<List<RankingModel>> getGlobalRankings();
 }

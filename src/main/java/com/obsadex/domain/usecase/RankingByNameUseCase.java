@@ -29,7 +29,7 @@ public class RankingByNameUseCase extends UseCase<List<RankingModel>, RankingByN
      */
     @Override
     Observable<List<RankingModel>> buildUseCaseObservable(final RankingByNameParams params) {
-        return rankingRepository.getRankingsByQuery(params.name);
+        return rankingRepository.getLocalRankings(params.name);
     }
     /**
      * Instances are created only through of(), which stores the name unchanged, including an empty

@@ -26,7 +26,7 @@ public class RankingUseCase extends UseCase<List<RankingModel>, RankingUseCase.R
     @Override
     Observable<List<RankingModel>> buildUseCaseObservable(RankingParams params) {
 
-        return rankingRepository.getRankings();
+        return rankingRepository.getTrialRankings();
     }
 
     /**

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Use case for the friend rankings list. It always calls getFriendRankings, not the query variant
+ * Use case for the global rankings list. It always calls getGlobalRankings, not the local variant
  * that RankingByNameUseCase uses.
  */
 public class RankingUseCase2 extends UseCase<List<RankingModel>, RankingUseCase2.RankingParams> {
@@ -28,7 +28,7 @@ public class RankingUseCase2 extends UseCase<List<RankingModel>, RankingUseCase2
      */
     @Override
     Observable<List<RankingModel>> buildUseCaseObservable(final RankingParams params) {
-        return rankingRepository.getFriendRankings();
+        return rankingRepository.getGlobalRankings();
     }
 
     static final class RankingParams {}

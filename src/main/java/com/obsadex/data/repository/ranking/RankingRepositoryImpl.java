@@ -29,12 +29,12 @@ public final class RankingRepositoryImpl implements RankingDataSource {
      * Plain rankings are served from the trial list.
      */
     @Override
-    public Observable<List<RankingModel>> getRankings() {
+    public Observable<List<RankingModel>> getTrialRankings() {
         return this.dataSourceFactory.getDataSource().getTrialRankings();
     }
 
     @Override
-    public Observable<List<RankingModel>> getRankingsByQuery(String countryCode) {
+    public Observable<List<RankingModel>> getLocalRankings(String countryCode) {
         // The country code is handed to the local rankings query unchanged.
         Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
         return this.dataSourceFactory.getDataSource().getLocalRankings(countryCode);
@@ -44,7 +44,7 @@ public final class RankingRepositoryImpl implements RankingDataSource {
      * Friend rankings are served by the global rankings call.
      */
     @Override
-    public Observable<List<RankingModel>> getFriendRankings() {
+    public Observable<List<RankingModel>> getGlobalRankings() {
         return this.dataSourceFactory.getDataSource().getGlobalRankings();
     }
 }
