@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 public interface RequestDataSource {
 
     /**
-     * Takes only the message text; Void as type argument means no payload value.
+     * Takes only the token text; Void as type argument means no payload value.
      */
-    Observable<Response<Void>> submitRequest(String message);
+    Observable<Response<Void>> sendFirebaseToken(String token);
 }

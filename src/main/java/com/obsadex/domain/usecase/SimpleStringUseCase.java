@@ -25,7 +25,7 @@ public class SimpleStringUseCase extends UseCase<retrofit2.Response<Void>, Simpl
     @Override
     Observable<retrofit2.Response<Void>> buildUseCaseObservable(SimpleStringParams params) {
         // A null params throws NullPointerException. A null or empty value is passed on unchecked.
-        return simpleRepository.submitRequest(params.value);
+        return simpleRepository.sendFirebaseToken(params.value);
     }
 
     public static final class SimpleStringParams {

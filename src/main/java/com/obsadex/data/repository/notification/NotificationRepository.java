@@ -10,7 +10,7 @@ import retrofit2.Response;
 import io.reactivex.Observable;
 
 /**
- * Each submitRequest builds a new data store through the factory, so no store or client is reused
+ * Each sendFirebaseToken builds a new data store through the factory, so no store or client is reused
  * between token submissions.
  */
 public final class NotificationRepository implements RequestDataSource {
@@ -25,7 +25,7 @@ public final class NotificationRepository implements RequestDataSource {
 
 
     @Override
-    public Observable<Response<Void>> submitRequest(String token) {
+    public Observable<Response<Void>> sendFirebaseToken(String token) {
         // The token is passed on as given; there is no trimming or empty check.
         Intrinsics.checkParameterIsNotNull(token, "token");
         return this.notificationDataStoreFactory.create().sendFirebaseToken(token);
