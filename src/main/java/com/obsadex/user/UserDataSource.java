@@ -9,9 +9,9 @@ import io.reactivex.Observable;
 public interface UserDataSource {
 
     /**
-     * Takes a token string and yields a TokenEntity rather than a plain string.
+     * Takes a country string and yields a TokenEntity rather than a plain string.
      */
-    Observable<TokenEntity> getToken(String token);
+    Observable<TokenEntity> createAccount(String country);
 
     Observable<DashboardModel> getDashboard();
 

@@ -27,7 +27,7 @@ public class TokenUseCase extends UseCase<TokenEntity, TokenUseCase.TokenParams>
         // params goes to checkNotNull before token is read. The token string is passed on
         // unchanged, whether empty or not.
         dagger.internal.Preconditions.checkNotNull(params);
-        return userRepository.getToken(params.token);
+        return userRepository.createAccount(params.token);
     }
 
     public static final class TokenParams {

@@ -45,7 +45,7 @@ public final class UserRepositoryImpl implements UserDataSource {
      * @param country The country to create an account for.
      */
     @Override
-    public Observable<TokenEntity> getToken(String country) {
+    public Observable<TokenEntity> createAccount(String country) {
         return this.dataStoreFactory
                 .getDataStore()
                 .createAccount(country);
