@@ -66,8 +66,7 @@ public abstract class UseCase<T, Params> {
         final Observable<T> observable = this.buildUseCaseObservable(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler());
-        // The subscription is kept so that dispose can release it. The cast assumes that subscribeWith returns
-        // an io.reactivex.disposables.Disposable.
-        addDisposable((io.reactivex.disposables.Disposable) observable.subscribeWith(observer));
+        // The subscription is kept so that dispose can release it.
+        addDisposable(observable.subscribeWith(observer));
     }
 }
