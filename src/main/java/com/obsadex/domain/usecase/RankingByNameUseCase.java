@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Use case that searches rankings by a name query. It shares the ranking data source type with
- * RankingUseCase2.
+ * GlobalRankingUseCase.
  */
 public class RankingByNameUseCase extends UseCase<List<RankingModel>, RankingByNameUseCase.RankingByNameParams> {
 

@@ -58,8 +58,8 @@ import com.obsadex.domain.usecase.PurchaseUseCase_Factory;
 import com.obsadex.domain.usecase.RankingByNameUseCase;
 import com.obsadex.domain.usecase.RankingByNameUseCaseFactory;
 import com.obsadex.domain.usecase.RankingUseCase;
-import com.obsadex.domain.usecase.RankingUseCase2;
-import com.obsadex.domain.usecase.RankingUseCaseFactory;
+import com.obsadex.domain.usecase.GlobalRankingUseCase;
+import com.obsadex.domain.usecase.GlobalRankingUseCaseFactory;
 import com.obsadex.domain.usecase.RankingUseCase_Factory;
 import com.obsadex.domain.usecase.RewardUseCase;
 import com.obsadex.domain.usecase.RewardUseCase_Factory;
@@ -468,8 +468,8 @@ public final class AppComponentImpl implements AppComponent {
     return RankingByNameUseCaseFactory.newInstance(rankingDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
-  private RankingUseCase2 provideGlobalRankingUseCase() {
-    return RankingUseCaseFactory.newInstance(rankingDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  private GlobalRankingUseCase provideGlobalRankingUseCase() {
+    return GlobalRankingUseCaseFactory.newInstance(rankingDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private PurchaseUseCase provideCoinsUseCase() {

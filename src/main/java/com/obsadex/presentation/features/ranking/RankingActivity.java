@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.obsadex.architecture.region.RegionLookup;
 import com.obsadex.domain.usecase.RankingByNameUseCase;
 import com.obsadex.domain.usecase.RankingUseCase;
-import com.obsadex.domain.usecase.RankingUseCase2;
+import com.obsadex.domain.usecase.GlobalRankingUseCase;
 import com.obsadex.presentation.BaseActivity;
 import com.obsadex.presentation.di.component.ActivityComponent;
 import com.obsadex.presentation.di.component.ActivityComponentImpl;
@@ -51,7 +51,7 @@ public final class RankingActivity extends BaseActivity {
 
 	// Dependencies
 	public RankingUseCase trialRanking;
-	public RankingUseCase2 globalRanking;
+	public GlobalRankingUseCase globalRanking;
 	public RankingByNameUseCase localRanking;
 	private ActivityComponent component;
 

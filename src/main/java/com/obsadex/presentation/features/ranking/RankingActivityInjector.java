@@ -2,7 +2,7 @@ package com.obsadex.presentation.features.ranking;
 
 import com.obsadex.domain.usecase.RankingByNameUseCase;
 import com.obsadex.domain.usecase.RankingUseCase;
-import com.obsadex.domain.usecase.RankingUseCase2;
+import com.obsadex.domain.usecase.GlobalRankingUseCase;
 
 /**
  * Sets the injected dependencies of RankingActivity.
@@ -16,7 +16,7 @@ public final class RankingActivityInjector {
         activity.trialRanking = trialRanking;
     }
 
-    public static void injectGlobalRanking(RankingActivity activity, RankingUseCase2 globalRanking) {
+    public static void injectGlobalRanking(RankingActivity activity, GlobalRankingUseCase globalRanking) {
         activity.globalRanking = globalRanking;
     }
 

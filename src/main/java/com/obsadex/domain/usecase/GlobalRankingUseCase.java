@@ -13,11 +13,11 @@ import java.util.List;
  * Use case for the global rankings list. It always calls getGlobalRankings, not the local variant
  * that RankingByNameUseCase uses.
  */
-public class RankingUseCase2 extends UseCase<List<RankingModel>, RankingUseCase2.RankingParams> {
+public class GlobalRankingUseCase extends UseCase<List<RankingModel>, GlobalRankingUseCase.RankingParams> {
 
     private final RankingDataSource rankingRepository;
 
-    RankingUseCase2(final RankingDataSource rankingRepository, final ThreadExecutor threadExecutor, final PostExecutionThread postExecutionThread)
+    GlobalRankingUseCase(final RankingDataSource rankingRepository, final ThreadExecutor threadExecutor, final PostExecutionThread postExecutionThread)
     {
         super(threadExecutor, postExecutionThread);
         this.rankingRepository = rankingRepository;
