@@ -72,7 +72,7 @@ public class GraphTest extends ServerTest {
                 MachineInfoUseCaseFactory.class, MineUseCaseFactory.class, MinerByIdUseCase_Factory.class,
                 MinerDetailUseCase_Factory.class, MinerPageUseCase_Factory.class, MinerStatusUseCase_Factory.class,
                 NewMineUseCase_Factory.class, PlaySlotMachineUseCase_Factory.class, PurchaseUseCase_Factory.class,
-                RankingByNameUseCaseFactory.class, GlobalRankingUseCaseFactory.class, RankingUseCase_Factory.class,
+                LocalRankingUseCaseFactory.class, GlobalRankingUseCaseFactory.class, RankingUseCase_Factory.class,
                 RewardUseCase_Factory.class, SimpleStringUseCase_Factory.class, TokenUseCase_Factory.class,
                 UserUseCase_Factory.class};
         Provider<Object> none = () -> null;

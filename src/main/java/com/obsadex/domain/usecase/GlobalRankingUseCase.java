@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Use case for the global rankings list. It always calls getGlobalRankings, not the local variant
- * that RankingByNameUseCase uses.
+ * that LocalRankingUseCase uses.
  */
 public class GlobalRankingUseCase extends UseCase<List<RankingModel>, GlobalRankingUseCase.RankingParams> {
 

@@ -55,8 +55,8 @@ import com.obsadex.domain.usecase.PlaySlotMachineUseCase;
 import com.obsadex.domain.usecase.PlaySlotMachineUseCase_Factory;
 import com.obsadex.domain.usecase.PurchaseUseCase;
 import com.obsadex.domain.usecase.PurchaseUseCase_Factory;
-import com.obsadex.domain.usecase.RankingByNameUseCase;
-import com.obsadex.domain.usecase.RankingByNameUseCaseFactory;
+import com.obsadex.domain.usecase.LocalRankingUseCase;
+import com.obsadex.domain.usecase.LocalRankingUseCaseFactory;
 import com.obsadex.domain.usecase.RankingUseCase;
 import com.obsadex.domain.usecase.GlobalRankingUseCase;
 import com.obsadex.domain.usecase.GlobalRankingUseCaseFactory;
@@ -464,8 +464,8 @@ public final class AppComponentImpl implements AppComponent {
     return RankingUseCase_Factory.newRankingUseCase(rankingDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
-  private RankingByNameUseCase provideRankingByNameUseCase() {
-    return RankingByNameUseCaseFactory.newInstance(rankingDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  private LocalRankingUseCase provideLocalRankingUseCase() {
+    return LocalRankingUseCaseFactory.newInstance(rankingDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private GlobalRankingUseCase provideGlobalRankingUseCase() {
@@ -586,7 +586,7 @@ public final class AppComponentImpl implements AppComponent {
     RankingActivityInjector.injectTrialRanking(
         instance, provideRankingUseCase());
     RankingActivityInjector.injectLocalRanking(
-        instance, provideRankingByNameUseCase());
+        instance, provideLocalRankingUseCase());
     RankingActivityInjector.injectGlobalRanking(
         instance, provideGlobalRankingUseCase());
 

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obsadex.architecture.region.RegionLookup;
-import com.obsadex.domain.usecase.RankingByNameUseCase;
+import com.obsadex.domain.usecase.LocalRankingUseCase;
 import com.obsadex.domain.usecase.RankingUseCase;
 import com.obsadex.domain.usecase.GlobalRankingUseCase;
 import com.obsadex.presentation.BaseActivity;
@@ -52,7 +52,7 @@ public final class RankingActivity extends BaseActivity {
 	// Dependencies
 	public RankingUseCase trialRanking;
 	public GlobalRankingUseCase globalRanking;
-	public RankingByNameUseCase localRanking;
+	public LocalRankingUseCase localRanking;
 	private ActivityComponent component;
 
     /**
@@ -289,7 +289,7 @@ public final class RankingActivity extends BaseActivity {
 		showProgress();
         disableSpinner();
 		// Filters by the country code from the intent, which is null if the extra was absent.
-		localRanking.execute(new LocalRankingObserver(), RankingByNameUseCase.RankingByNameParams.of(userCountryCode));
+		localRanking.execute(new LocalRankingObserver(), LocalRankingUseCase.LocalRankingParams.of(userCountryCode));
 	}
 
 	private final void showProgress() {

@@ -1,6 +1,6 @@
 package com.obsadex.presentation.features.ranking;
 
-import com.obsadex.domain.usecase.RankingByNameUseCase;
+import com.obsadex.domain.usecase.LocalRankingUseCase;
 import com.obsadex.domain.usecase.RankingUseCase;
 import com.obsadex.domain.usecase.GlobalRankingUseCase;
 
@@ -20,7 +20,7 @@ public final class RankingActivityInjector {
         activity.globalRanking = globalRanking;
     }
 
-    public static void injectLocalRanking(RankingActivity activity, RankingByNameUseCase localRanking) {
+    public static void injectLocalRanking(RankingActivity activity, LocalRankingUseCase localRanking) {
         activity.localRanking = localRanking;
     }
 }
