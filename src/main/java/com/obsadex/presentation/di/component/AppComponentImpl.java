@@ -45,8 +45,8 @@ import com.obsadex.domain.usecase.MinerByIdUseCase;
 import com.obsadex.domain.usecase.MinerByIdUseCase_Factory;
 import com.obsadex.domain.usecase.MinerDetailUseCase;
 import com.obsadex.domain.usecase.MinerDetailUseCase_Factory;
-import com.obsadex.domain.usecase.MinerPageUseCase;
-import com.obsadex.domain.usecase.MinerPageUseCase_Factory;
+import com.obsadex.domain.usecase.BoostMinerUseCase;
+import com.obsadex.domain.usecase.BoostMinerUseCase_Factory;
 import com.obsadex.domain.usecase.MinerStatusUseCase;
 import com.obsadex.domain.usecase.MinerStatusUseCase_Factory;
 import com.obsadex.domain.usecase.NewMineUseCase;
@@ -446,8 +446,8 @@ public final class AppComponentImpl implements AppComponent {
     return MinerByIdUseCase_Factory.newMinerByIdUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
-  private MinerPageUseCase provideMinerPageUseCase() {
-    return MinerPageUseCase_Factory.newMinerPageUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  private BoostMinerUseCase provideBoostMinerUseCase() {
+    return BoostMinerUseCase_Factory.newBoostMinerUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   /**
@@ -556,7 +556,7 @@ public final class AppComponentImpl implements AppComponent {
     DashboardActivityFieldSetters.injectMaintainMiner(
         instance, provideMinerByIdUseCase());
     DashboardActivityFieldSetters.injectBoostMiner(
-        instance, provideMinerPageUseCase());
+        instance, provideBoostMinerUseCase());
 
     return instance;
   }

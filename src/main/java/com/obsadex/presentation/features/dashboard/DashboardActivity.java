@@ -48,7 +48,7 @@ import com.obsadex.domain.usecase.FortuneUseCase;
 import com.obsadex.domain.usecase.MineUseCase;
 import com.obsadex.domain.usecase.MinerByIdUseCase;
 import com.obsadex.domain.usecase.MinerDetailUseCase;
-import com.obsadex.domain.usecase.MinerPageUseCase;
+import com.obsadex.domain.usecase.BoostMinerUseCase;
 import com.obsadex.domain.usecase.MinerStatusUseCase;
 import com.obsadex.domain.usecase.NewMineUseCase;
 import com.obsadex.domain.usecase.RewardUseCase;
@@ -128,7 +128,7 @@ public final class DashboardActivity
 
   public MinerByIdUseCase maintainMiner;
 
-  public MinerPageUseCase boostMiner;
+  public BoostMinerUseCase boostMiner;
   private ActivityComponent dashComponent;
   private MinerAdapter adapter;
   private final SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault ());
@@ -1490,7 +1490,7 @@ public final class DashboardActivity
     {
       this.minerDialogFragment.dismiss ();
       this.showProgressView ();
-      this.boostMiner.execute (new DashboardActivity.BoostMinerSubscriber (boostModel.getCost ()), MinerPageUseCase.MinerPageParams.create (minerModel.getId (), boostModel.getId ()));
+      this.boostMiner.execute (new DashboardActivity.BoostMinerSubscriber (boostModel.getCost ()), BoostMinerUseCase.BoostMinerParams.create (minerModel.getId (), boostModel.getId ()));
     }
     else
     {

@@ -6,7 +6,7 @@ import com.obsadex.domain.usecase.FortuneUseCase;
 import com.obsadex.domain.usecase.MineUseCase;
 import com.obsadex.domain.usecase.MinerByIdUseCase;
 import com.obsadex.domain.usecase.MinerDetailUseCase;
-import com.obsadex.domain.usecase.MinerPageUseCase;
+import com.obsadex.domain.usecase.BoostMinerUseCase;
 import com.obsadex.domain.usecase.MinerStatusUseCase;
 import com.obsadex.domain.usecase.NewMineUseCase;
 import com.obsadex.domain.usecase.RewardUseCase;
@@ -18,10 +18,10 @@ import com.obsadex.domain.usecase.RewardUseCase;
 public final class DashboardActivityFieldSetters {
 
     /**
-     * Setter and field names match each other but not the use case type. For example, boostMiner
-     * holds a MinerPageUseCase.
+     * Setter and field names match each other but not the use case type. For example, buyMiner
+     * holds a NewMineUseCase.
      */
-    public static void injectBoostMiner(DashboardActivity argument, MinerPageUseCase value) {
+    public static void injectBoostMiner(DashboardActivity argument, BoostMinerUseCase value) {
         argument.boostMiner = value;
     }
 

@@ -5,10 +5,10 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
 /**
- * Returns a fresh MinerPageUseCase on every request, so disposing one leaves the page loads of the
+ * Returns a fresh BoostMinerUseCase on every request, so disposing one leaves the boosts of the
  * others running.
  */
-public final class MinerPageUseCase_Factory implements dagger.internal.Factory<MinerPageUseCase> {
+public final class BoostMinerUseCase_Factory implements dagger.internal.Factory<BoostMinerUseCase> {
   private final javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
@@ -17,7 +17,7 @@ public final class MinerPageUseCase_Factory implements dagger.internal.Factory<M
   private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
-  public MinerPageUseCase_Factory(
+  public BoostMinerUseCase_Factory(
       javax.inject.Provider<MiningDataSource> minerRepositoryProvider,
       javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
       javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
@@ -29,22 +29,22 @@ public final class MinerPageUseCase_Factory implements dagger.internal.Factory<M
   /**
    * Builds directly from dependencies the caller supplies.
    */
-  public static MinerPageUseCase newMinerPageUseCase(
+  public static BoostMinerUseCase newBoostMinerUseCase(
       MiningDataSource minerRepository,
       ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread) {
-    return new MinerPageUseCase(minerRepository, threadExecutor, postExecutionThread);
+    return new BoostMinerUseCase(minerRepository, threadExecutor, postExecutionThread);
   }
 
-  public MinerPageUseCase provideInstance() {
-    return new MinerPageUseCase(
+  public BoostMinerUseCase provideInstance() {
+    return new BoostMinerUseCase(
         minerRepositoryProvider.get(),
         threadExecutorProvider.get(),
         postExecutionThreadProvider.get());
   }
 
   @Override
-  public MinerPageUseCase get() {
+  public BoostMinerUseCase get() {
     return provideInstance();
   }
 }
