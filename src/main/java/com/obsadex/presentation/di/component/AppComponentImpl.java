@@ -43,8 +43,8 @@ import com.obsadex.domain.usecase.MineUseCase;
 import com.obsadex.domain.usecase.MineUseCaseFactory;
 import com.obsadex.domain.usecase.MinerByIdUseCase;
 import com.obsadex.domain.usecase.MinerByIdUseCase_Factory;
-import com.obsadex.domain.usecase.MinerDetailUseCase;
-import com.obsadex.domain.usecase.MinerDetailUseCase_Factory;
+import com.obsadex.domain.usecase.UpgradeMinerUseCase;
+import com.obsadex.domain.usecase.UpgradeMinerUseCase_Factory;
 import com.obsadex.domain.usecase.BoostMinerUseCase;
 import com.obsadex.domain.usecase.BoostMinerUseCase_Factory;
 import com.obsadex.domain.usecase.MinerStatusUseCase;
@@ -438,8 +438,8 @@ public final class AppComponentImpl implements AppComponent {
     return MinerStatusUseCase_Factory.newMinerStatusUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
-  private MinerDetailUseCase provideMinerDetailUseCase() {
-    return MinerDetailUseCase_Factory.newMinerDetailUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  private UpgradeMinerUseCase provideUpgradeMinerUseCase() {
+    return UpgradeMinerUseCase_Factory.newUpgradeMinerUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private MinerByIdUseCase provideMinerByIdUseCase() {
@@ -552,7 +552,7 @@ public final class AppComponentImpl implements AppComponent {
     DashboardActivityFieldSetters.injectUpgradeMinerInstantly(
         instance, provideMinerStatusUseCase());
     DashboardActivityFieldSetters.injectUpgradeMiner(
-        instance, provideMinerDetailUseCase());
+        instance, provideUpgradeMinerUseCase());
     DashboardActivityFieldSetters.injectMaintainMiner(
         instance, provideMinerByIdUseCase());
     DashboardActivityFieldSetters.injectBoostMiner(

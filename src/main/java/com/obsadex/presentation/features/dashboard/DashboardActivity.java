@@ -47,7 +47,7 @@ import com.obsadex.domain.usecase.DashboardUseCase;
 import com.obsadex.domain.usecase.FortuneUseCase;
 import com.obsadex.domain.usecase.MineUseCase;
 import com.obsadex.domain.usecase.MinerByIdUseCase;
-import com.obsadex.domain.usecase.MinerDetailUseCase;
+import com.obsadex.domain.usecase.UpgradeMinerUseCase;
 import com.obsadex.domain.usecase.BoostMinerUseCase;
 import com.obsadex.domain.usecase.MinerStatusUseCase;
 import com.obsadex.domain.usecase.NewMineUseCase;
@@ -124,7 +124,7 @@ public final class DashboardActivity
 
   public MinerStatusUseCase upgradeMinerInstantly;
 
-  public MinerDetailUseCase upgradeMiner;
+  public UpgradeMinerUseCase upgradeMiner;
 
   public MinerByIdUseCase maintainMiner;
 
@@ -1508,7 +1508,7 @@ public final class DashboardActivity
     {
       this.minerDialogFragment.dismiss ();
       this.showProgressView ();
-      this.upgradeMiner.execute (new DashboardActivity.UpgradeMinerSubscriber (minerModel.getStates ().get (0).getUpgradeCost ()), MinerDetailUseCase.MinerDetailParams.create (minerModel.getId ()));
+      this.upgradeMiner.execute (new DashboardActivity.UpgradeMinerSubscriber (minerModel.getStates ().get (0).getUpgradeCost ()), UpgradeMinerUseCase.UpgradeMinerParams.create (minerModel.getId ()));
     }
     else
     {

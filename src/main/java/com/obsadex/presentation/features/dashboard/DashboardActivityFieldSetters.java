@@ -5,7 +5,7 @@ import com.obsadex.domain.usecase.DashboardUseCase;
 import com.obsadex.domain.usecase.FortuneUseCase;
 import com.obsadex.domain.usecase.MineUseCase;
 import com.obsadex.domain.usecase.MinerByIdUseCase;
-import com.obsadex.domain.usecase.MinerDetailUseCase;
+import com.obsadex.domain.usecase.UpgradeMinerUseCase;
 import com.obsadex.domain.usecase.BoostMinerUseCase;
 import com.obsadex.domain.usecase.MinerStatusUseCase;
 import com.obsadex.domain.usecase.NewMineUseCase;
@@ -33,7 +33,7 @@ public final class DashboardActivityFieldSetters {
         argument.openReward = value;
     }
 
-    public static void injectUpgradeMiner(DashboardActivity argument, MinerDetailUseCase value) {
+    public static void injectUpgradeMiner(DashboardActivity argument, UpgradeMinerUseCase value) {
         argument.upgradeMiner = value;
     }
 

@@ -5,10 +5,10 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
 /**
- * Creates a new MinerDetailUseCase for every request. The providers are asked once per instance,
+ * Creates a new UpgradeMinerUseCase for every request. The providers are asked once per instance,
  * in constructor order.
  */
-public final class MinerDetailUseCase_Factory implements dagger.internal.Factory<MinerDetailUseCase> {
+public final class UpgradeMinerUseCase_Factory implements dagger.internal.Factory<UpgradeMinerUseCase> {
   private final javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
@@ -17,7 +17,7 @@ public final class MinerDetailUseCase_Factory implements dagger.internal.Factory
   private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
-  public MinerDetailUseCase_Factory(
+  public UpgradeMinerUseCase_Factory(
       javax.inject.Provider<MiningDataSource> minerRepositoryProvider,
       javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
       javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
@@ -29,22 +29,22 @@ public final class MinerDetailUseCase_Factory implements dagger.internal.Factory
   /**
    * Static path that skips the providers when the dependencies are already at hand.
    */
-  public static MinerDetailUseCase newMinerDetailUseCase(
+  public static UpgradeMinerUseCase newUpgradeMinerUseCase(
       MiningDataSource minerRepository,
       ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread) {
-    return new MinerDetailUseCase(minerRepository, threadExecutor, postExecutionThread);
+    return new UpgradeMinerUseCase(minerRepository, threadExecutor, postExecutionThread);
   }
 
-  public MinerDetailUseCase provideInstance() {
-    return new MinerDetailUseCase(
+  public UpgradeMinerUseCase provideInstance() {
+    return new UpgradeMinerUseCase(
         minerRepositoryProvider.get(),
         threadExecutorProvider.get(),
         postExecutionThreadProvider.get());
   }
 
   @Override
-  public MinerDetailUseCase get() {
+  public UpgradeMinerUseCase get() {
     return provideInstance();
   }
 }

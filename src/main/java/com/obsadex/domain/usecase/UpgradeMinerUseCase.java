@@ -8,14 +8,14 @@ import com.obsadex.presentation.features.dashboard.model.MinerModel;
 import io.reactivex.Observable;
 
 /**
- * Fetches one miner by id through upgradeMiner. The other id-based cases call maintainMiner and
- * upgradeMinerInstant instead.
+ * Starts the upgrade of one miner, chosen by id, through upgradeMiner. The other id-based cases call
+ * maintainMiner and upgradeMinerInstant instead.
  */
-public class MinerDetailUseCase extends UseCase<MinerModel, MinerDetailUseCase.MinerDetailParams> {
+public class UpgradeMinerUseCase extends UseCase<MinerModel, UpgradeMinerUseCase.UpgradeMinerParams> {
 
     private final MiningDataSource minerRepository;
 
-    MinerDetailUseCase(MiningDataSource minerRepository, ThreadExecutor threadExecutor,
+    UpgradeMinerUseCase(MiningDataSource minerRepository, ThreadExecutor threadExecutor,
                        PostExecutionThread postExecutionThread) {
 
         super(threadExecutor, postExecutionThread);
@@ -24,23 +24,23 @@ public class MinerDetailUseCase extends UseCase<MinerModel, MinerDetailUseCase.M
     }
 
     @Override
-    Observable<MinerModel> buildUseCaseObservable(MinerDetailParams params) {
+    Observable<MinerModel> buildUseCaseObservable(UpgradeMinerParams params) {
 
         // A null params throws NullPointerException. minerId is not range-checked before it is
         // passed on.
         return minerRepository.upgradeMiner(params.minerId);
     }
 
-    public static final class MinerDetailParams {
+    public static final class UpgradeMinerParams {
         private final Integer minerId;
 
-        private MinerDetailParams(Integer minerId) {
+        private UpgradeMinerParams(Integer minerId) {
             this.minerId = minerId;
         }
 
-        public static MinerDetailParams create(Integer minerId) {
+        public static UpgradeMinerParams create(Integer minerId) {
 
-            return new MinerDetailParams(minerId);
+            return new UpgradeMinerParams(minerId);
         }
     }
 }
