@@ -47,8 +47,8 @@ import com.obsadex.domain.usecase.UpgradeMinerUseCase;
 import com.obsadex.domain.usecase.UpgradeMinerUseCase_Factory;
 import com.obsadex.domain.usecase.BoostMinerUseCase;
 import com.obsadex.domain.usecase.BoostMinerUseCase_Factory;
-import com.obsadex.domain.usecase.MinerStatusUseCase;
-import com.obsadex.domain.usecase.MinerStatusUseCase_Factory;
+import com.obsadex.domain.usecase.UpgradeMinerInstantlyUseCase;
+import com.obsadex.domain.usecase.UpgradeMinerInstantlyUseCase_Factory;
 import com.obsadex.domain.usecase.NewMineUseCase;
 import com.obsadex.domain.usecase.NewMineUseCase_Factory;
 import com.obsadex.domain.usecase.PlaySlotMachineUseCase;
@@ -434,8 +434,8 @@ public final class AppComponentImpl implements AppComponent {
     return NewMineUseCase_Factory.newNewMineUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
-  private MinerStatusUseCase provideMinerStatusUseCase() {
-    return MinerStatusUseCase_Factory.newMinerStatusUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  private UpgradeMinerInstantlyUseCase provideUpgradeMinerInstantlyUseCase() {
+    return UpgradeMinerInstantlyUseCase_Factory.newUpgradeMinerInstantlyUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private UpgradeMinerUseCase provideUpgradeMinerUseCase() {
@@ -550,7 +550,7 @@ public final class AppComponentImpl implements AppComponent {
     DashboardActivityFieldSetters.injectBuyMiner(
         instance, provideNewMineUseCase());
     DashboardActivityFieldSetters.injectUpgradeMinerInstantly(
-        instance, provideMinerStatusUseCase());
+        instance, provideUpgradeMinerInstantlyUseCase());
     DashboardActivityFieldSetters.injectUpgradeMiner(
         instance, provideUpgradeMinerUseCase());
     DashboardActivityFieldSetters.injectMaintainMiner(

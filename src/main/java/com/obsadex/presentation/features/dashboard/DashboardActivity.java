@@ -49,7 +49,7 @@ import com.obsadex.domain.usecase.MineUseCase;
 import com.obsadex.domain.usecase.MinerByIdUseCase;
 import com.obsadex.domain.usecase.UpgradeMinerUseCase;
 import com.obsadex.domain.usecase.BoostMinerUseCase;
-import com.obsadex.domain.usecase.MinerStatusUseCase;
+import com.obsadex.domain.usecase.UpgradeMinerInstantlyUseCase;
 import com.obsadex.domain.usecase.NewMineUseCase;
 import com.obsadex.domain.usecase.RewardUseCase;
 import com.obsadex.presentation.BaseActivity;
@@ -122,7 +122,7 @@ public final class DashboardActivity
 
   public NewMineUseCase buyMiner;
 
-  public MinerStatusUseCase upgradeMinerInstantly;
+  public UpgradeMinerInstantlyUseCase upgradeMinerInstantly;
 
   public UpgradeMinerUseCase upgradeMiner;
 
@@ -1278,7 +1278,7 @@ public final class DashboardActivity
 
   private final void upgradeMinerInstantly(MinerModel minerModel, int cost)
   {
-    this.upgradeMinerInstantly.execute (new DashboardActivity.UpgradeMinerInstantlySubscriber (cost), MinerStatusUseCase.MinerStatusParams.create (minerModel.getId ()));
+    this.upgradeMinerInstantly.execute (new DashboardActivity.UpgradeMinerInstantlySubscriber (cost), UpgradeMinerInstantlyUseCase.UpgradeMinerInstantlyParams.create (minerModel.getId ()));
   }
 
   private final void handleFortuneReward(final RewardModel reward, int fortunePrice)

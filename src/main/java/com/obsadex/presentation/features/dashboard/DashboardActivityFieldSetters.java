@@ -7,7 +7,7 @@ import com.obsadex.domain.usecase.MineUseCase;
 import com.obsadex.domain.usecase.MinerByIdUseCase;
 import com.obsadex.domain.usecase.UpgradeMinerUseCase;
 import com.obsadex.domain.usecase.BoostMinerUseCase;
-import com.obsadex.domain.usecase.MinerStatusUseCase;
+import com.obsadex.domain.usecase.UpgradeMinerInstantlyUseCase;
 import com.obsadex.domain.usecase.NewMineUseCase;
 import com.obsadex.domain.usecase.RewardUseCase;
 
@@ -37,7 +37,7 @@ public final class DashboardActivityFieldSetters {
         argument.upgradeMiner = value;
     }
 
-    public static void injectUpgradeMinerInstantly(DashboardActivity argument, MinerStatusUseCase value) {
+    public static void injectUpgradeMinerInstantly(DashboardActivity argument, UpgradeMinerInstantlyUseCase value) {
         argument.upgradeMinerInstantly = value;
     }
 

@@ -5,10 +5,10 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
 /**
- * Each request yields a separate MinerStatusUseCase with its own subscriptions. No instance is
+ * Each request yields a separate UpgradeMinerInstantlyUseCase with its own subscriptions. No instance is
  * cached.
  */
-public final class MinerStatusUseCase_Factory implements dagger.internal.Factory<MinerStatusUseCase> {
+public final class UpgradeMinerInstantlyUseCase_Factory implements dagger.internal.Factory<UpgradeMinerInstantlyUseCase> {
   private final javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
@@ -17,7 +17,7 @@ public final class MinerStatusUseCase_Factory implements dagger.internal.Factory
   private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
-  public MinerStatusUseCase_Factory(
+  public UpgradeMinerInstantlyUseCase_Factory(
       javax.inject.Provider<MiningDataSource> minerRepositoryProvider,
       javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
       javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
@@ -30,22 +30,22 @@ public final class MinerStatusUseCase_Factory implements dagger.internal.Factory
    * Static builder for callers that already hold the mining data source and both thread
    * dependencies.
    */
-  public static MinerStatusUseCase newMinerStatusUseCase(
+  public static UpgradeMinerInstantlyUseCase newUpgradeMinerInstantlyUseCase(
       MiningDataSource minerRepository,
       ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread) {
-    return new MinerStatusUseCase(minerRepository, threadExecutor, postExecutionThread);
+    return new UpgradeMinerInstantlyUseCase(minerRepository, threadExecutor, postExecutionThread);
   }
 
-  public MinerStatusUseCase provideInstance() {
-    return new MinerStatusUseCase(
+  public UpgradeMinerInstantlyUseCase provideInstance() {
+    return new UpgradeMinerInstantlyUseCase(
         minerRepositoryProvider.get(),
         threadExecutorProvider.get(),
         postExecutionThreadProvider.get());
   }
 
   @Override
-  public MinerStatusUseCase get() {
+  public UpgradeMinerInstantlyUseCase get() {
     return provideInstance();
   }
 }

@@ -8,14 +8,14 @@ import com.obsadex.presentation.features.dashboard.model.MinerModel;
 import io.reactivex.Observable;
 
 /**
- * Despite the class name, this calls upgradeMinerInstant with the id. The observer receives the MinerModel
+ * Finishes one miner's upgrade at once, calling upgradeMinerInstant with the id. The observer receives the MinerModel
  * that comes back.
  */
-public class MinerStatusUseCase extends UseCase<MinerModel, MinerStatusUseCase.MinerStatusParams> {
+public class UpgradeMinerInstantlyUseCase extends UseCase<MinerModel, UpgradeMinerInstantlyUseCase.UpgradeMinerInstantlyParams> {
 
     private final MiningDataSource minerRepository;
 
-    MinerStatusUseCase(MiningDataSource minerRepository, ThreadExecutor threadExecutor,
+    UpgradeMinerInstantlyUseCase(MiningDataSource minerRepository, ThreadExecutor threadExecutor,
                        PostExecutionThread postExecutionThread) {
 
         super(threadExecutor, postExecutionThread);
@@ -24,20 +24,20 @@ public class MinerStatusUseCase extends UseCase<MinerModel, MinerStatusUseCase.M
     }
 
     @Override
-    Observable<MinerModel> buildUseCaseObservable(MinerStatusParams params) {
+    Observable<MinerModel> buildUseCaseObservable(UpgradeMinerInstantlyParams params) {
         // A null params throws NullPointerException. A null minerId is passed on as it is.
         return minerRepository.upgradeMinerInstant(params.minerId);
     }
 
-    public static final class MinerStatusParams {
+    public static final class UpgradeMinerInstantlyParams {
         private final Integer minerId;
 
-        private MinerStatusParams(Integer minerId) {
+        private UpgradeMinerInstantlyParams(Integer minerId) {
             this.minerId = minerId;
         }
 
-        public static MinerStatusParams create(Integer minerId) {
-            return new MinerStatusParams(minerId);
+        public static UpgradeMinerInstantlyParams create(Integer minerId) {
+            return new UpgradeMinerInstantlyParams(minerId);
         }
     }
 }
