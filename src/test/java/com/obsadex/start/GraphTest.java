@@ -69,7 +69,7 @@ public class GraphTest extends ServerTest {
     public void everyUseCaseFactoryBuildsItsUseCase() throws Exception {
         Class<?>[] factories = {AdsUseCaseFactory.class, AnnouncementsUseCaseFactory.class,
                 DashboardUseCaseFactory.class, FortuneUseCaseFactory.class, InitializeUseCase_Factory.class,
-                MachineInfoUseCaseFactory.class, MineUseCaseFactory.class, MinerByIdUseCase_Factory.class,
+                MachineInfoUseCaseFactory.class, MineUseCaseFactory.class, MaintainMinerUseCase_Factory.class,
                 UpgradeMinerUseCase_Factory.class, BoostMinerUseCase_Factory.class, UpgradeMinerInstantlyUseCase_Factory.class,
                 NewMineUseCase_Factory.class, PlaySlotMachineUseCase_Factory.class, PurchaseUseCase_Factory.class,
                 LocalRankingUseCaseFactory.class, GlobalRankingUseCaseFactory.class, RankingUseCase_Factory.class,

@@ -41,8 +41,8 @@ import com.obsadex.domain.usecase.MachineInfoUseCase;
 import com.obsadex.domain.usecase.MachineInfoUseCaseFactory;
 import com.obsadex.domain.usecase.MineUseCase;
 import com.obsadex.domain.usecase.MineUseCaseFactory;
-import com.obsadex.domain.usecase.MinerByIdUseCase;
-import com.obsadex.domain.usecase.MinerByIdUseCase_Factory;
+import com.obsadex.domain.usecase.MaintainMinerUseCase;
+import com.obsadex.domain.usecase.MaintainMinerUseCase_Factory;
 import com.obsadex.domain.usecase.UpgradeMinerUseCase;
 import com.obsadex.domain.usecase.UpgradeMinerUseCase_Factory;
 import com.obsadex.domain.usecase.BoostMinerUseCase;
@@ -442,8 +442,8 @@ public final class AppComponentImpl implements AppComponent {
     return UpgradeMinerUseCase_Factory.newUpgradeMinerUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
-  private MinerByIdUseCase provideMinerByIdUseCase() {
-    return MinerByIdUseCase_Factory.newMinerByIdUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  private MaintainMinerUseCase provideMaintainMinerUseCase() {
+    return MaintainMinerUseCase_Factory.newMaintainMinerUseCase(miningDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private BoostMinerUseCase provideBoostMinerUseCase() {
@@ -554,7 +554,7 @@ public final class AppComponentImpl implements AppComponent {
     DashboardActivityFieldSetters.injectUpgradeMiner(
         instance, provideUpgradeMinerUseCase());
     DashboardActivityFieldSetters.injectMaintainMiner(
-        instance, provideMinerByIdUseCase());
+        instance, provideMaintainMinerUseCase());
     DashboardActivityFieldSetters.injectBoostMiner(
         instance, provideBoostMinerUseCase());
 

@@ -46,7 +46,7 @@ import com.obsadex.domain.usecase.AdsUseCase;
 import com.obsadex.domain.usecase.DashboardUseCase;
 import com.obsadex.domain.usecase.FortuneUseCase;
 import com.obsadex.domain.usecase.MineUseCase;
-import com.obsadex.domain.usecase.MinerByIdUseCase;
+import com.obsadex.domain.usecase.MaintainMinerUseCase;
 import com.obsadex.domain.usecase.UpgradeMinerUseCase;
 import com.obsadex.domain.usecase.BoostMinerUseCase;
 import com.obsadex.domain.usecase.UpgradeMinerInstantlyUseCase;
@@ -126,7 +126,7 @@ public final class DashboardActivity
 
   public UpgradeMinerUseCase upgradeMiner;
 
-  public MinerByIdUseCase maintainMiner;
+  public MaintainMinerUseCase maintainMiner;
 
   public BoostMinerUseCase boostMiner;
   private ActivityComponent dashComponent;
@@ -257,7 +257,7 @@ public final class DashboardActivity
 
   }
 
-  public final MinerByIdUseCase getMaintainMinerUseCase()
+  public final MaintainMinerUseCase getMaintainMinerUseCase()
   {
     return this.maintainMiner;
   }
@@ -1121,7 +1121,7 @@ public final class DashboardActivity
         // The maintain request is sent as soon as the ad starts rendering. It does not wait for
         // the ad to close.
         DashboardActivity.this.interstitialAd.showAndRender (ad);
-        DashboardActivity.this.getMaintainMinerUseCase ().execute (new DashboardActivity.MinerRefreshSubscriber (), MinerByIdUseCase.MinerByIdParams.create (minerId));
+        DashboardActivity.this.getMaintainMinerUseCase ().execute (new DashboardActivity.MinerRefreshSubscriber (), MaintainMinerUseCase.MaintainMinerParams.create (minerId));
         DashboardActivity.this.hideProgressView ();
       }
 
@@ -1141,7 +1141,7 @@ public final class DashboardActivity
             DashboardActivity.this.loadAdForZone ("YOUR_INTERSTITIAL_ZONE_ID_4", minerId);
             break;
           case "YOUR_INTERSTITIAL_ZONE_ID_4":
-            DashboardActivity.this.getMaintainMinerUseCase ().execute (new DashboardActivity.MinerRefreshSubscriber (), MinerByIdUseCase.MinerByIdParams.create (minerId));
+            DashboardActivity.this.getMaintainMinerUseCase ().execute (new DashboardActivity.MinerRefreshSubscriber (), MaintainMinerUseCase.MaintainMinerParams.create (minerId));
             DashboardActivity.this.hideProgressView ();
             break;
         }
@@ -1395,7 +1395,7 @@ public final class DashboardActivity
           // 600000 holds, and the miner is maintained directly with no ad.
           if (lastWatchTime >= now - minWatchingPeriod)
           {
-            DashboardActivity.this.getMaintainMinerUseCase ().execute (new DashboardActivity.MinerRefreshSubscriber (), MinerByIdUseCase.MinerByIdParams.create (minerModel.getId ()));
+            DashboardActivity.this.getMaintainMinerUseCase ().execute (new DashboardActivity.MinerRefreshSubscriber (), MaintainMinerUseCase.MaintainMinerParams.create (minerModel.getId ()));
             DashboardActivity.this.hideProgressView ();
           }
           else

@@ -4,7 +4,7 @@ import com.obsadex.domain.usecase.AdsUseCase;
 import com.obsadex.domain.usecase.DashboardUseCase;
 import com.obsadex.domain.usecase.FortuneUseCase;
 import com.obsadex.domain.usecase.MineUseCase;
-import com.obsadex.domain.usecase.MinerByIdUseCase;
+import com.obsadex.domain.usecase.MaintainMinerUseCase;
 import com.obsadex.domain.usecase.UpgradeMinerUseCase;
 import com.obsadex.domain.usecase.BoostMinerUseCase;
 import com.obsadex.domain.usecase.UpgradeMinerInstantlyUseCase;
@@ -25,7 +25,7 @@ public final class DashboardActivityFieldSetters {
         argument.boostMiner = value;
     }
 
-    public static void injectMaintainMiner(DashboardActivity argument, MinerByIdUseCase value) {
+    public static void injectMaintainMiner(DashboardActivity argument, MaintainMinerUseCase value) {
         argument.maintainMiner = value;
     }
 

@@ -8,14 +8,14 @@ import com.obsadex.presentation.features.dashboard.model.MinerModel;
 import io.reactivex.Observable;
 
 /**
- * Upgrades one miner, chosen by id, through the mining data source. The observer receives the
+ * Maintains one miner, chosen by id, through the mining data source. The observer receives the
  * MinerModel that comes back.
  */
-public class MinerByIdUseCase extends UseCase<MinerModel, MinerByIdUseCase.MinerByIdParams> {
+public class MaintainMinerUseCase extends UseCase<MinerModel, MaintainMinerUseCase.MaintainMinerParams> {
 
     private final MiningDataSource minerRepository;
 
-    MinerByIdUseCase(MiningDataSource minerRepository,
+    MaintainMinerUseCase(MiningDataSource minerRepository,
                      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
 
         super(threadExecutor, postExecutionThread);
@@ -24,22 +24,22 @@ public class MinerByIdUseCase extends UseCase<MinerModel, MinerByIdUseCase.Miner
     }
 
     @Override
-    Observable<MinerModel> buildUseCaseObservable(MinerByIdParams params) {
+    Observable<MinerModel> buildUseCaseObservable(MaintainMinerParams params) {
 
         // A null params throws NullPointerException. A null minerId is passed on as it is.
         return minerRepository.maintainMiner(params.minerId);
     }
 
-    public static final class MinerByIdParams {
+    public static final class MaintainMinerParams {
         private final Integer minerId;
 
-        private MinerByIdParams(Integer minerId) {
+        private MaintainMinerParams(Integer minerId) {
             this.minerId = minerId;
         }
 
-        public static MinerByIdParams create(Integer minerId) {
+        public static MaintainMinerParams create(Integer minerId) {
 
-            return new MinerByIdParams(minerId);
+            return new MaintainMinerParams(minerId);
         }
     }
 }

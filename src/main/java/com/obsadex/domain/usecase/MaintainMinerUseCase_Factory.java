@@ -5,10 +5,10 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
 /**
- * Each call to get creates a separate MinerByIdUseCase. Disposing one instance leaves the
+ * Each call to get creates a separate MaintainMinerUseCase. Disposing one instance leaves the
  * subscriptions of the others running.
  */
-public final class MinerByIdUseCase_Factory implements dagger.internal.Factory<MinerByIdUseCase> {
+public final class MaintainMinerUseCase_Factory implements dagger.internal.Factory<MaintainMinerUseCase> {
   private final javax.inject.Provider<MiningDataSource>
       minerRepositoryProvider;
 
@@ -17,7 +17,7 @@ public final class MinerByIdUseCase_Factory implements dagger.internal.Factory<M
   private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
-  public MinerByIdUseCase_Factory(
+  public MaintainMinerUseCase_Factory(
       javax.inject.Provider<MiningDataSource> minerRepositoryProvider,
       javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
       javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
@@ -29,22 +29,22 @@ public final class MinerByIdUseCase_Factory implements dagger.internal.Factory<M
   /**
    * Builds directly from dependencies the caller supplies, without going through the providers.
    */
-  public static MinerByIdUseCase newMinerByIdUseCase(
+  public static MaintainMinerUseCase newMaintainMinerUseCase(
       MiningDataSource minerRepository,
       ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread) {
-    return new MinerByIdUseCase(minerRepository, threadExecutor, postExecutionThread);
+    return new MaintainMinerUseCase(minerRepository, threadExecutor, postExecutionThread);
   }
 
-  public MinerByIdUseCase provideInstance() {
-    return new MinerByIdUseCase(
+  public MaintainMinerUseCase provideInstance() {
+    return new MaintainMinerUseCase(
         minerRepositoryProvider.get(),
         threadExecutorProvider.get(),
         postExecutionThreadProvider.get());
   }
 
   @Override
-  public MinerByIdUseCase get() {
+  public MaintainMinerUseCase get() {
     return provideInstance();
   }
 }
