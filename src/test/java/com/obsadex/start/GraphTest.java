@@ -68,7 +68,7 @@ public class GraphTest extends ServerTest {
     @Test
     public void everyUseCaseFactoryBuildsItsUseCase() throws Exception {
         Class<?>[] factories = {AdsUseCaseFactory.class, AnnouncementsUseCaseFactory.class,
-                DashboardUseCaseFactory.class, FortuneUseCaseFactory.class, InitializeUseCase_Factory.class,
+                DashboardUseCaseFactory.class, FortuneUseCaseFactory.class, BuyBtcUseCase_Factory.class,
                 MachineInfoUseCaseFactory.class, MineUseCaseFactory.class, MaintainMinerUseCase_Factory.class,
                 UpgradeMinerUseCase_Factory.class, BoostMinerUseCase_Factory.class, UpgradeMinerInstantlyUseCase_Factory.class,
                 NewMineUseCase_Factory.class, PlaySlotMachineUseCase_Factory.class, PurchaseUseCase_Factory.class,

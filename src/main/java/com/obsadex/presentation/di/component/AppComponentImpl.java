@@ -35,8 +35,8 @@ import com.obsadex.domain.usecase.DashboardUseCase;
 import com.obsadex.domain.usecase.DashboardUseCaseFactory;
 import com.obsadex.domain.usecase.FortuneUseCase;
 import com.obsadex.domain.usecase.FortuneUseCaseFactory;
-import com.obsadex.domain.usecase.InitializeUseCase;
-import com.obsadex.domain.usecase.InitializeUseCase_Factory;
+import com.obsadex.domain.usecase.BuyBtcUseCase;
+import com.obsadex.domain.usecase.BuyBtcUseCase_Factory;
 import com.obsadex.domain.usecase.MachineInfoUseCase;
 import com.obsadex.domain.usecase.MachineInfoUseCaseFactory;
 import com.obsadex.domain.usecase.MineUseCase;
@@ -491,8 +491,8 @@ public final class AppComponentImpl implements AppComponent {
     return MachineInfoUseCaseFactory.newInstance(slotMachineDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
-  private InitializeUseCase provideInitializeUseCase() {
-    return InitializeUseCase_Factory.newInitializeUseCase(slotMachineDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  private BuyBtcUseCase provideBuyBtcUseCase() {
+    return BuyBtcUseCase_Factory.newBuyBtcUseCase(slotMachineDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   /**
@@ -569,7 +569,7 @@ public final class AppComponentImpl implements AppComponent {
     GameRoomFieldSetters.injectGetMachineInfo(
         instance, provideMachineInfoUseCase());
     GameRoomFieldSetters.injectBuyBtc(
-        instance, provideInitializeUseCase());
+        instance, provideBuyBtcUseCase());
 
     return instance;
   }

@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.obsadex.domain.usecase.PlaySlotMachineUseCase
-import com.obsadex.domain.usecase.InitializeUseCase
+import com.obsadex.domain.usecase.BuyBtcUseCase
 import com.obsadex.domain.usecase.MachineInfoUseCase
 import com.obsadex.data.exception.BMTError
 import com.obsadex.data.exception.BMTErrorWrapper
@@ -54,7 +54,7 @@ class GameRoomActivity : BaseActivity() {
 
     @Inject lateinit var playMachine: PlaySlotMachineUseCase
     @Inject lateinit var getMachineInfo: MachineInfoUseCase
-    @Inject lateinit var buyBtc: InitializeUseCase
+    @Inject lateinit var buyBtc: BuyBtcUseCase
 
     private lateinit var machineInfo: MachineInfoEntity
     private lateinit var playResult: PlayResultEntity

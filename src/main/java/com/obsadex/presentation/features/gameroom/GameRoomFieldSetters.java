@@ -1,12 +1,12 @@
 package com.obsadex.presentation.features.gameroom;
 
-import com.obsadex.domain.usecase.InitializeUseCase;
+import com.obsadex.domain.usecase.BuyBtcUseCase;
 import com.obsadex.domain.usecase.MachineInfoUseCase;
 import com.obsadex.domain.usecase.PlaySlotMachineUseCase;
 
 /**
  * Writes the use cases straight into GameRoomActivity fields. injectBuyBtc stores an
- * InitializeUseCase in the buyBtc field.
+ * BuyBtcUseCase in the buyBtc field.
  */
 public final class GameRoomFieldSetters {
     public static void injectPlayMachine(GameRoomActivity activity, PlaySlotMachineUseCase value) {
@@ -17,7 +17,7 @@ public final class GameRoomFieldSetters {
         activity.getMachineInfo = value;
     }
 
-    public static void injectBuyBtc(GameRoomActivity activity, InitializeUseCase value) {
+    public static void injectBuyBtc(GameRoomActivity activity, BuyBtcUseCase value) {
         activity.buyBtc = value;
     }
 }

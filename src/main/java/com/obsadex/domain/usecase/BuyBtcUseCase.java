@@ -7,14 +7,14 @@ import com.obsadex.executor.ThreadExecutor;
 import io.reactivex.Observable;
 
 /**
- * Resets the slot machine through its data source. params is never read, and the item type is
+ * Buys BTC for the slot machine through its data source. params is never read, and the item type is
  * Void.
  */
-public class InitializeUseCase  extends UseCase<Void, InitializeUseCase.InitializeParams> {
+public class BuyBtcUseCase  extends UseCase<Void, BuyBtcUseCase.BuyBtcParams> {
 
     private final SlotMachineDataSource slotMachineRepository;
 
-    InitializeUseCase(SlotMachineDataSource slotMachineRepository, ThreadExecutor threadExecutor,
+    BuyBtcUseCase(SlotMachineDataSource slotMachineRepository, ThreadExecutor threadExecutor,
                             PostExecutionThread postExecutionThread) {
 
         super(threadExecutor, postExecutionThread);
@@ -23,7 +23,7 @@ public class InitializeUseCase  extends UseCase<Void, InitializeUseCase.Initiali
     }
 
     @Override
-    Observable<Void> buildUseCaseObservable(InitializeParams params) {
+    Observable<Void> buildUseCaseObservable(BuyBtcParams params) {
 
         return this.slotMachineRepository.resetMachine();
     }
@@ -31,6 +31,6 @@ public class InitializeUseCase  extends UseCase<Void, InitializeUseCase.Initiali
     /**
      * Carries no data and exists only to fill the Params type slot.
      */
-    public static final  class  InitializeParams {
+    public static final  class  BuyBtcParams {
     }
 }

@@ -5,10 +5,10 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
 /**
- * Builds a new InitializeUseCase on every request. Each instance owns its own subscriptions, so
+ * Builds a new BuyBtcUseCase on every request. Each instance owns its own subscriptions, so
  * disposing one leaves the others running.
  */
-public final class InitializeUseCase_Factory implements dagger.internal.Factory<InitializeUseCase> {
+public final class BuyBtcUseCase_Factory implements dagger.internal.Factory<BuyBtcUseCase> {
   private final javax.inject.Provider<SlotMachineDataSource>
       slotMachineRepositoryProvider;
 
@@ -17,7 +17,7 @@ public final class InitializeUseCase_Factory implements dagger.internal.Factory<
   private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
-  public InitializeUseCase_Factory(
+  public BuyBtcUseCase_Factory(
       javax.inject.Provider<SlotMachineDataSource> slotMachineRepositoryProvider,
       javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
       javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
@@ -30,22 +30,22 @@ public final class InitializeUseCase_Factory implements dagger.internal.Factory<
    * Static builder for callers that already hold the slot machine data source and both thread
    * dependencies.
    */
-  public static InitializeUseCase newInitializeUseCase(
+  public static BuyBtcUseCase newBuyBtcUseCase(
       SlotMachineDataSource slotMachineRepository,
       ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread) {
-    return new InitializeUseCase(slotMachineRepository, threadExecutor, postExecutionThread);
+    return new BuyBtcUseCase(slotMachineRepository, threadExecutor, postExecutionThread);
   }
 
-  public InitializeUseCase provideInstance() {
-    return new InitializeUseCase(
+  public BuyBtcUseCase provideInstance() {
+    return new BuyBtcUseCase(
         slotMachineRepositoryProvider.get(),
         threadExecutorProvider.get(),
         postExecutionThreadProvider.get());
   }
 
   @Override
-  public InitializeUseCase get() {
+  public BuyBtcUseCase get() {
     return provideInstance();
   }
 }
