@@ -73,7 +73,7 @@ public class GraphTest extends ServerTest {
                 UpgradeMinerUseCase_Factory.class, BoostMinerUseCase_Factory.class, UpgradeMinerInstantlyUseCase_Factory.class,
                 NewMineUseCase_Factory.class, PlaySlotMachineUseCase_Factory.class, PurchaseUseCase_Factory.class,
                 LocalRankingUseCaseFactory.class, GlobalRankingUseCaseFactory.class, RankingUseCase_Factory.class,
-                RewardUseCase_Factory.class, SimpleStringUseCase_Factory.class, TokenUseCase_Factory.class,
+                RewardUseCase_Factory.class, RegisterPushTokenUseCase_Factory.class, TokenUseCase_Factory.class,
                 UserUseCase_Factory.class};
         Provider<Object> none = () -> null;
         for (Class<?> factory : factories) {

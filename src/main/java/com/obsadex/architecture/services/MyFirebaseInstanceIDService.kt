@@ -2,7 +2,7 @@ package com.obsadex.architecture.services
 
 import android.preference.PreferenceManager
 import com.obsadex.ObsaDex
-import com.obsadex.domain.usecase.SimpleStringUseCase
+import com.obsadex.domain.usecase.RegisterPushTokenUseCase
 import com.obsadex.presentation.di.component.AppComponent
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
     @Inject
-    lateinit var registerForPushNotifications: SimpleStringUseCase
+    lateinit var registerForPushNotifications: RegisterPushTokenUseCase
 
     override fun onTokenRefresh() {
         //Getting registration token
@@ -20,7 +20,7 @@ class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
         // Re-registers only when a "preference_bmt_token" entry exists; the refreshed Firebase
         // token is stored either way.
         if (PreferenceManager.getDefaultSharedPreferences(applicationContext).contains("preference_bmt_token")) {
-            registerForPushNotifications.execute(TokenSubscriber(), SimpleStringUseCase.SimpleStringParams.create(refreshedToken))
+            registerForPushNotifications.execute(TokenSubscriber(), RegisterPushTokenUseCase.RegisterPushTokenParams.create(refreshedToken))
         }
 
         PreferenceManager.getDefaultSharedPreferences(applicationContext).edit().putString("preference_firebase_token", refreshedToken).apply()

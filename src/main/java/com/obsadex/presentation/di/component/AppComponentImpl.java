@@ -63,8 +63,8 @@ import com.obsadex.domain.usecase.GlobalRankingUseCaseFactory;
 import com.obsadex.domain.usecase.RankingUseCase_Factory;
 import com.obsadex.domain.usecase.RewardUseCase;
 import com.obsadex.domain.usecase.RewardUseCase_Factory;
-import com.obsadex.domain.usecase.SimpleStringUseCase;
-import com.obsadex.domain.usecase.SimpleStringUseCase_Factory;
+import com.obsadex.domain.usecase.RegisterPushTokenUseCase;
+import com.obsadex.domain.usecase.RegisterPushTokenUseCase_Factory;
 import com.obsadex.domain.usecase.TokenUseCase;
 import com.obsadex.domain.usecase.TokenUseCase_Factory;
 import com.obsadex.domain.usecase.UserUseCase;
@@ -283,7 +283,7 @@ public final class AppComponentImpl implements AppComponent {
         com.obsadex.data.repository.notification.NotificationRepositoryFactory.create(notificationDataStoreFactoryProvider);
 
     // The notification chain ends in a RequestDataSource, and that data source feeds
-    // SimpleStringUseCase.
+    // RegisterPushTokenUseCase.
     this.requestDataSourceProvider =
         DoubleCheck.<RequestDataSource>provider(
             (Provider<RequestDataSource>)
@@ -398,8 +398,8 @@ public final class AppComponentImpl implements AppComponent {
    * Called twice: once for the Firebase service's token store and once for SplashActivity's
    * push-notification field. Each call makes its own use case over the same RequestDataSource.
    */
-  private SimpleStringUseCase provideSimpleStringUseCase() {
-    return SimpleStringUseCase_Factory.newSimpleStringUseCase(requestDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  private RegisterPushTokenUseCase provideRegisterPushTokenUseCase() {
+    return RegisterPushTokenUseCase_Factory.newRegisterPushTokenUseCase(requestDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
   private DashboardUseCase provideDashboardStatsUseCase() {
@@ -499,7 +499,7 @@ public final class AppComponentImpl implements AppComponent {
    * Returns the instance it was given, as the other inject helpers do.
    */
   private MyFirebaseInstanceIDService injectFirebaseService(MyFirebaseInstanceIDService instance) {
-    FirebaseServiceInjector.injectRegisterForPushNotifications(instance, provideSimpleStringUseCase());
+    FirebaseServiceInjector.injectRegisterForPushNotifications(instance, provideRegisterPushTokenUseCase());
     return instance;
   }
 
@@ -600,7 +600,7 @@ public final class AppComponentImpl implements AppComponent {
   private SplashActivity injectSplashActivity(SplashActivity instance) {
     NavigatorInjector.injectNavigator(instance, navigatorProvider.get());
     SplashActivityInjector.injectCreateUser(instance, provideTokenUseCase());
-    SplashActivityInjector.injectPushNotifications(instance, provideSimpleStringUseCase());
+    SplashActivityInjector.injectPushNotifications(instance, provideRegisterPushTokenUseCase());
     return instance;
   }
 

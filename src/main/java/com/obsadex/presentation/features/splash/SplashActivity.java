@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.obsadex.data.repository.user.entity.TokenEntity;
-import com.obsadex.domain.usecase.SimpleStringUseCase;
+import com.obsadex.domain.usecase.RegisterPushTokenUseCase;
 import com.obsadex.domain.usecase.TokenUseCase;
 import com.obsadex.presentation.BaseActivity;
 import com.obsadex.presentation.di.component.ActivityComponent;
@@ -35,7 +35,7 @@ public final class SplashActivity extends BaseActivity {
 
     public static final SplashActivity.Companion companion = new SplashActivity.Companion((DefaultConstructorMarker) null);
     public TokenUseCase createUserUseCase;
-    public SimpleStringUseCase registerForPushNotifications;
+    public RegisterPushTokenUseCase registerForPushNotifications;
     private ActivityComponent component;
     private HashMap _$_findViewCache;
 
@@ -128,8 +128,8 @@ public final class SplashActivity extends BaseActivity {
         branch.initSession(listener, intent.getData(), this);
     }
 
-    public final SimpleStringUseCase getRegisterForPushNotifications() {
-        SimpleStringUseCase useCase = this.registerForPushNotifications;
+    public final RegisterPushTokenUseCase getRegisterForPushNotifications() {
+        RegisterPushTokenUseCase useCase = this.registerForPushNotifications;
         if (useCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("registerForPushNotifications");
         }
@@ -192,20 +192,20 @@ public final class SplashActivity extends BaseActivity {
             // if present. If neither exists, push registration is skipped but main still opens.
             if (PreferenceManager.getDefaultSharedPreferences(SplashActivity.this)
                     .contains("preference_firebase_token")) {
-                SimpleStringUseCase firebaseUseCase = SplashActivity.this.getRegisterForPushNotifications();
+                RegisterPushTokenUseCase firebaseUseCase = SplashActivity.this.getRegisterForPushNotifications();
                 io.reactivex.observers.DisposableObserver<Response<Void>> firebaseTokenObserver = new SplashActivity.FirebaseTokenObserver();
                 String firebaseToken = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this)
                         .getString("preference_firebase_token", "");
-                firebaseUseCase.execute(firebaseTokenObserver, SimpleStringUseCase.SimpleStringParams.create(firebaseToken));
+                firebaseUseCase.execute(firebaseTokenObserver, RegisterPushTokenUseCase.RegisterPushTokenParams.create(firebaseToken));
             } else {
                 FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
                 Intrinsics.checkExpressionValueIsNotNull(instanceId, "FirebaseInstanceId.getInstance()");
                 if (instanceId.getToken() != null) {
-                    SimpleStringUseCase firebaseUseCase = SplashActivity.this.getRegisterForPushNotifications();
+                    RegisterPushTokenUseCase firebaseUseCase = SplashActivity.this.getRegisterForPushNotifications();
                     io.reactivex.observers.DisposableObserver<Response<Void>> firebaseTokenObserver = new SplashActivity.FirebaseTokenObserver();
                     instanceId = FirebaseInstanceId.getInstance();
                     Intrinsics.checkExpressionValueIsNotNull(instanceId, "FirebaseInstanceId.getInstance()");
-                    firebaseUseCase.execute(firebaseTokenObserver, SimpleStringUseCase.SimpleStringParams.create(instanceId.getToken()));
+                    firebaseUseCase.execute(firebaseTokenObserver, RegisterPushTokenUseCase.RegisterPushTokenParams.create(instanceId.getToken()));
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.obsadex.presentation.features.splash;
 
-import com.obsadex.domain.usecase.SimpleStringUseCase;
+import com.obsadex.domain.usecase.RegisterPushTokenUseCase;
 import com.obsadex.domain.usecase.TokenUseCase;
 
 /**
@@ -8,7 +8,7 @@ import com.obsadex.domain.usecase.TokenUseCase;
  * public.
  */
 public final class SplashActivityInjector {
-    public static void injectPushNotifications(SplashActivity activity, SimpleStringUseCase pushNotifications) {
+    public static void injectPushNotifications(SplashActivity activity, RegisterPushTokenUseCase pushNotifications) {
         activity.registerForPushNotifications = pushNotifications;
     }
 

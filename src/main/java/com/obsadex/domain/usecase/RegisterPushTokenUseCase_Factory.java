@@ -5,23 +5,23 @@ import com.obsadex.executor.PostExecutionThread;
 import com.obsadex.executor.ThreadExecutor;
 
 /**
- * Returns a fresh SimpleStringUseCase per request. The providers are asked in constructor order:
+ * Returns a fresh RegisterPushTokenUseCase per request. The providers are asked in constructor order:
  * repository, executor, post-execution thread.
  */
-public final class SimpleStringUseCase_Factory implements dagger.internal.Factory<SimpleStringUseCase> {
+public final class RegisterPushTokenUseCase_Factory implements dagger.internal.Factory<RegisterPushTokenUseCase> {
   private final javax.inject.Provider<RequestDataSource>
-      simpleRepositoryProvider;
+      notificationRepositoryProvider;
 
   private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
   private final javax.inject.Provider<PostExecutionThread>
       postExecutionThreadProvider;
 
-  public SimpleStringUseCase_Factory(
-      javax.inject.Provider<RequestDataSource> simpleRepositoryProvider,
+  public RegisterPushTokenUseCase_Factory(
+      javax.inject.Provider<RequestDataSource> notificationRepositoryProvider,
       javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
       javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
-    this.simpleRepositoryProvider = simpleRepositoryProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
@@ -29,22 +29,22 @@ public final class SimpleStringUseCase_Factory implements dagger.internal.Factor
   /**
    * Static path that builds from dependencies the caller supplies, bypassing the providers.
    */
-  public static SimpleStringUseCase newSimpleStringUseCase(
-      RequestDataSource simpleRepository,
+  public static RegisterPushTokenUseCase newRegisterPushTokenUseCase(
+      RequestDataSource notificationRepository,
       ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread) {
-    return new SimpleStringUseCase(simpleRepository, threadExecutor, postExecutionThread);
+    return new RegisterPushTokenUseCase(notificationRepository, threadExecutor, postExecutionThread);
   }
 
-  public SimpleStringUseCase provideInstance() {
-    return new SimpleStringUseCase(
-        simpleRepositoryProvider.get(),
+  public RegisterPushTokenUseCase provideInstance() {
+    return new RegisterPushTokenUseCase(
+        notificationRepositoryProvider.get(),
         threadExecutorProvider.get(),
         postExecutionThreadProvider.get());
   }
 
   @Override
-  public SimpleStringUseCase get() {
+  public RegisterPushTokenUseCase get() {
     return provideInstance();
   }
 }
