@@ -8,7 +8,7 @@ import com.obsadex.executor.ThreadExecutor;
 import io.reactivex.Observable;
 
 /**
- * Looks up a TokenEntity for the given token string through the user data source.
+ * Looks up a TokenEntity for the given country code through the user data source.
  */
 public class TokenUseCase extends UseCase<TokenEntity, TokenUseCase.TokenParams> {
 
@@ -24,22 +24,22 @@ public class TokenUseCase extends UseCase<TokenEntity, TokenUseCase.TokenParams>
 
     @Override
     Observable<TokenEntity> buildUseCaseObservable(TokenParams params) {
-        // params goes to checkNotNull before token is read. The token string is passed on
+        // params goes to checkNotNull before country is read. The country string is passed on
         // unchanged, whether empty or not.
         dagger.internal.Preconditions.checkNotNull(params);
-        return userRepository.createAccount(params.token);
+        return userRepository.createAccount(params.country);
     }
 
     public static final class TokenParams {
-        private final String token;
+        private final String country;
 
-        private TokenParams(String token) {
-            this.token = token;
+        private TokenParams(String country) {
+            this.country = country;
         }
 
-        public static TokenParams create(String token) {
+        public static TokenParams create(String country) {
 
-            return new TokenParams(token);
+            return new TokenParams(country);
         }
     }
 }

@@ -37,9 +37,9 @@ public class UserUseCase extends UseCase<UserModel, UserUseCase.UserParams> {
             this.user = user;
         }
 
-        public static UserParams create(UserModel u) {
+        public static UserParams create(UserModel user) {
 
-            return new UserParams(u);
+            return new UserParams(user);
         }
     }
 }
