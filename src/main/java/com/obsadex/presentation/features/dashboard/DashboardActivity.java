@@ -129,7 +129,7 @@ public final class DashboardActivity
   public MaintainMinerUseCase maintainMiner;
 
   public BoostMinerUseCase boostMiner;
-  private ActivityComponent dashComponent;
+  private ActivityComponent component;
   private MinerAdapter adapter;
   private final SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault ());
 
@@ -718,7 +718,7 @@ public final class DashboardActivity
 
   private final void initComponent()
   {
-    this.dashComponent = ActivityComponentImpl.builder ().appComponent (this.getAppComponent ()).activityModule (this.createActivityModule ()).build ();
+    this.component = ActivityComponentImpl.builder ().appComponent (this.getAppComponent ()).activityModule (this.createActivityModule ()).build ();
   }
 
   private final void showErrorDialog(ErrorResult errorResult)

@@ -49,7 +49,7 @@ class GameRoomActivity : BaseActivity() {
         }
     }
 
-    private lateinit var dashComponent: ActivityComponent
+    private lateinit var component: ActivityComponent
     private lateinit var pocketModel: PocketModel
 
     @Inject lateinit var playMachine: PlaySlotMachineUseCase
@@ -188,7 +188,7 @@ class GameRoomActivity : BaseActivity() {
     }
 
     private fun initComponent() {
-        dashComponent = ActivityComponentImpl.builder()
+        component = ActivityComponentImpl.builder()
                 .appComponent(appComponent)
                 .activityModule(activityModule)
                 .build()
