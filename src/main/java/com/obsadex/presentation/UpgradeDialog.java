@@ -77,9 +77,9 @@ public final class UpgradeDialog extends MessageDialog {
           {
             localObject2 = String.valueOf(l2);
           }
-          TextView localTextView = (TextView)UpgradeDialog.this.findCachedView(Resources.Id.tv_time_left);
-          Intrinsics.checkExpressionValueIsNotNull(localTextView, "this.tv_time_left");
-          localTextView.setText(UpgradeDialog.this.getString(R.string.upgrade_time_left, new Object[] { String.valueOf(l1), localObject1, localObject2 }));
+          TextView timeLeftView = (TextView)UpgradeDialog.this.findCachedView(Resources.Id.tv_time_left);
+          Intrinsics.checkExpressionValueIsNotNull(timeLeftView, "this.tv_time_left");
+          timeLeftView.setText(UpgradeDialog.this.getString(R.string.upgrade_time_left, new Object[] { String.valueOf(l1), localObject1, localObject2 }));
           UpgradeDialog.scheduleNextTick(UpgradeDialog.this);
           return;
         }
@@ -153,31 +153,31 @@ public final class UpgradeDialog extends MessageDialog {
     // Drawn right away so the text is not empty for the first second, using the same arithmetic as
     // the tick. If the end time is past, the parts come out negative, for example "0-5" minutes.
     long l1 = endTime - System.currentTimeMillis();
-    long l2 = l1 / 3600000L % 24L;
-    long l3 = l1 / 60000L % 60L;
-    Object localObject;
+    long hours = l1 / 3600000L % 24L;
+    long minuteCount = l1 / 60000L % 60L;
+    Object seconds;
     String minutes;
-    StringBuilder localStringBuilder;
-    if (l3 < 10L) {
-      localStringBuilder = new StringBuilder();
-      localStringBuilder.append("0");
-      localStringBuilder.append(l3);
-      minutes = localStringBuilder.toString();
+    StringBuilder builder;
+    if (minuteCount < 10L) {
+      builder = new StringBuilder();
+      builder.append("0");
+      builder.append(minuteCount);
+      minutes = builder.toString();
     } else {
-      minutes = String.valueOf(l3);
+      minutes = String.valueOf(minuteCount);
     }
     l1 = l1 / 1000L % 60L;
     if (l1 < 10L) {
-      localObject = new StringBuilder();
-      ((StringBuilder)localObject).append("0");
-      ((StringBuilder)localObject).append(l1);
-      localObject = ((StringBuilder)localObject).toString();
+      seconds = new StringBuilder();
+      ((StringBuilder)seconds).append("0");
+      ((StringBuilder)seconds).append(l1);
+      seconds = ((StringBuilder)seconds).toString();
     } else {
-      localObject = String.valueOf(l1);
+      seconds = String.valueOf(l1);
     }
-    TextView localTextView = (TextView)findCachedView(Resources.Id.tv_time_left);
-      Intrinsics.checkExpressionValueIsNotNull(localTextView, "this.tv_time_left");
-    localTextView.setText(getString(R.string.upgrade_time_left, new Object[] { String.valueOf(l2), minutes, localObject }));
+    TextView timeLeftView = (TextView)findCachedView(Resources.Id.tv_time_left);
+      Intrinsics.checkExpressionValueIsNotNull(timeLeftView, "this.tv_time_left");
+    timeLeftView.setText(getString(R.string.upgrade_time_left, new Object[] { String.valueOf(hours), minutes, seconds }));
     postCountdownTick();
   }
   
