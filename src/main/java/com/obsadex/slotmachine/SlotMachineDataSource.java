@@ -14,5 +14,5 @@ public interface SlotMachineDataSource {
 
     Observable<MachineInfoEntity> getMachineInfo();
 
-    Observable<Void> resetMachine();
+    Observable<Void> buyBtc();
 }

@@ -25,7 +25,7 @@ public class BuyBtcUseCase  extends UseCase<Void, BuyBtcUseCase.BuyBtcParams> {
     @Override
     Observable<Void> buildUseCaseObservable(BuyBtcParams params) {
 
-        return this.slotMachineRepository.resetMachine();
+        return this.slotMachineRepository.buyBtc();
     }
 
     /**

@@ -23,8 +23,8 @@ public final class SlotMachineRepository implements SlotMachineDataSource {
     }
 
     @Override
-    public Observable<Void> resetMachine() {
-        return this.slotMachineDataStoreFactory.create().resetMachine();
+    public Observable<Void> buyBtc() {
+        return this.slotMachineDataStoreFactory.create().buyBtc();
     }
 
     @Override

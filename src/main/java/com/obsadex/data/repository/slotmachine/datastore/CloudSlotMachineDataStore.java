@@ -19,8 +19,8 @@ public final class CloudSlotMachineDataStore implements SlotMachineDataStore {
     }
 
     @Override
-    public Observable<Void> resetMachine() {
-        // resetMachine is backed by api.buy. The mapper reduces the result to it.body(), so
+    public Observable<Void> buyBtc() {
+        // buyBtc is backed by api.buy. The mapper reduces the result to it.body(), so
         // callers never see the wrapper.
         return this.api.buy().map(VoidBodyMapper.INSTANCE);
     }

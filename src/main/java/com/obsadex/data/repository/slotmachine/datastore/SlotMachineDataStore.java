@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  */
 public interface SlotMachineDataStore {
 
-    Observable<Void> resetMachine();
+    Observable<Void> buyBtc();
 
     Observable<PlayResultEntity> playSlot(float bet);
 

@@ -7,7 +7,7 @@ import retrofit2.Response;
 import io.reactivex.functions.Function;
 
 /**
- * It holds no state, so the single INSTANCE is shared by every resetMachine stream.
+ * It holds no state, so the single INSTANCE is shared by every buyBtc stream.
  */
 final class VoidBodyMapper implements Function<Response<Void>, Void> {
     public static final VoidBodyMapper INSTANCE = new VoidBodyMapper();
